@@ -193,8 +193,8 @@ public class HeavyBeanManager implements ComponentListener, ContainerListener {
     private void updateClipping() {
         // Clipping waits until the panel has a peer with a color model, meaning it is displayed;
         // otherwise the bounds are left unchanged.
-        if ((getPanel().getPeer() == null) ||
-            (getPanel().getPeer().getColorModel() == null))
+        if ((!getPanel().isDisplayable()) ||
+            (getPanel().getColorModel() == null))
             return;
 
         Rectangle beanBounds = getContainer().getBounds();

@@ -559,7 +559,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         case 174:
             // Focus is taken directly only when the component has a peer and the parent window is
             // active; otherwise a request is sent back through the dispatcher.
-            if (getComponent().getPeer() != null && getApplet().isParentWindowActive()) {
+            if (getComponent().isDisplayable() && getApplet().isParentWindowActive()) {
                 LWWindow window = getParentWindow();
                 if (window != null) {
                     window.requestFocus();

@@ -1215,7 +1215,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
       // Focus is taken now only if the component has a peer, a radio button is visible, a
       // tab-panel item's parent is visible or absent, and the component does not already own
       // focus. Anything else is reported with 521 TRUE and the view is left unchanged.
-      if ((getComponent().getPeer() != null)
+      if ((getComponent().isDisplayable())
           && ((!(this instanceof RadioButtonItem)) || (getComponent().isVisible()))
           && ((!item.isParentTabPanel()) || (getComponent().getParent() == null) || (getComponent().getParent().isVisible()))
           && (!isFocusRequestOnFocusOwner())) {

@@ -8,7 +8,6 @@ import java.awt.Shape;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
-import java.awt.peer.LightweightPeer;
 import java.util.ArrayList;
 
 import oracle.ewt.dTree.DTree;
@@ -181,7 +180,7 @@ public class FormMouseGrabProvider extends GlassMouseGrabProvider
     {
         // Only the first heavyweight ancestor that is not Main gets the cursor; the walk stops
         // there.
-        if (! (c.getPeer() instanceof LightweightPeer)
+        if (! c.isLightweight()
             && ! (c instanceof Main))
         {
             if (inCursor == null) 
