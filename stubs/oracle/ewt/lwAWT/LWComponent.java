@@ -1,0 +1,374 @@
+// Stand-in for the outside UI toolkit's LWComponent: a lightweight component on Swing's JComponent with a fill painter, a border painter, reading direction, mnemonics and AnyEventListeners.
+package oracle.ewt.lwAWT;
+
+import java.awt.AWTEvent;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.ComponentOrientation;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.util.EventObject;
+import java.util.Vector;
+import javax.accessibility.AccessibleContext;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
+
+import oracle.ewt.event.AnyEventListener;
+import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.Painter;
+import oracle.ewt.util.ImmInsets;
+
+public class LWComponent extends JComponent
+{
+  /** Colour meaning "the default one"; compared by identity. Setting it resets the colour. */
+  public static final Color DEFAULT_COLOR = new Color(0x808080);
+  public static final Font DEFAULT_FONT = new Font("Dialog", Font.PLAIN, 12);
+
+  private static int sNameCounter = 0;
+
+  private Painter mFill;
+  private BorderPainter mBorderPainter;
+  private int mReadingDirection;
+  private char mMnemonicChar;
+  private int mMnemonicIndex = -1;
+  private Vector mAnyListeners;
+  private int mFreezeCount;
+  private Object mToolTipValue;
+
+  public LWComponent()
+  {
+    super();
+  }
+
+  /********************************************** Painters */
+
+  public void setFill(Painter fill)
+  {
+    mFill = fill;
+    repaint();
+  }
+
+  public Painter getFill()
+  {
+    return mFill;
+  }
+
+  public void setBorderPainter(BorderPainter painter)
+  {
+    mBorderPainter = painter;
+    setBorder((painter == null) ? null : new PainterBorder(painter));
+  }
+
+  public BorderPainter getBorderPainter()
+  {
+    return mBorderPainter;
+  }
+
+  public ImmInsets getBorderInsets()
+  {
+    Insets in = getInsets();
+    return new ImmInsets(in.top, in.left, in.bottom, in.right);
+  }
+
+  public Dimension getInnerSize()
+  {
+    return new Dimension(getInnerWidth(), getInnerHeight());
+  }
+
+  public int getInnerWidth()
+  {
+    Insets in = getInsets();
+    return getWidth() - in.left - in.right;
+  }
+
+  public int getInnerHeight()
+  {
+    Insets in = getInsets();
+    return getHeight() - in.top - in.bottom;
+  }
+
+  /** Paints the fill inside the border; without one, a colour set on this component. */
+  protected void paintComponent(Graphics g)
+  {
+    Insets in = getInsets();
+    int w = getWidth() - in.left - in.right;
+    int h = getHeight() - in.top - in.bottom;
+    g.setColor(getBackground());
+    if (mFill != null)
+      mFill.paint(g, this, in.left, in.top, w, h);
+    else if (isBackgroundSet())
+      g.fillRect(in.left, in.top, w, h);
+  }
+
+  /** DEFAULT_COLOR clears the colour so it is inherited again. */
+  public void setBackground(Color c)
+  {
+    super.setBackground((c == DEFAULT_COLOR) ? null : c);
+  }
+
+  public void setForeground(Color c)
+  {
+    super.setForeground((c == DEFAULT_COLOR) ? null : c);
+  }
+
+  /********************************************** Repaint freezing */
+
+  public void freezeRepaints()
+  {
+    mFreezeCount++;
+  }
+
+  public void unfreezeRepaints()
+  {
+    if (mFreezeCount > 0 && --mFreezeCount == 0)
+      repaint();
+  }
+
+  /** Repaints are dropped while this component or an ancestor is frozen. */
+  public void repaint(long tm, int x, int y, int w, int h)
+  {
+    for (Component c = this; c != null; c = c.getParent())
+    {
+      if (c instanceof LWComponent && ((LWComponent)c).mFreezeCount > 0)
+        return;
+    }
+    super.repaint(tm, x, y, w, h);
+  }
+
+  /** Called after a child's z-order changed, to show it in its new place. */
+  public void refreshComponentOrder(Component child, int index)
+  {
+    validate();
+    child.repaint();
+  }
+
+  /********************************************** Reading direction */
+
+  /** 0 = inherit, 1 = left to right, 2 = right to left. */
+  public void setReadingDirection(int direction)
+  {
+    mReadingDirection = direction;
+    setComponentOrientation((direction == 2) ? ComponentOrientation.RIGHT_TO_LEFT :
+                            (direction == 1) ? ComponentOrientation.LEFT_TO_RIGHT :
+                                               ComponentOrientation.UNKNOWN);
+    revalidate();
+    repaint();
+  }
+
+  public int getReadingDirection()
+  {
+    return mReadingDirection;
+  }
+
+  /** Resolves the inherited direction through the parents. */
+  public int getActualReadingDirection()
+  {
+    if (mReadingDirection != 0)
+      return mReadingDirection;
+    Component p = getParent();
+    if (p instanceof LWComponent)
+      return ((LWComponent)p).getActualReadingDirection();
+    if (p != null && !p.getComponentOrientation().isLeftToRight())
+      return 2;
+    return 1;
+  }
+
+  /********************************************** Mnemonics */
+
+  public void setMnemonicChar(char c)
+  {
+    mMnemonicChar = c;
+    mMnemonicIndex = -1;
+    repaint();
+  }
+
+  /** Index of the mnemonic in the text returned by getMnemonicText(); -1 for none. */
+  public void setMnemonicIndex(int index)
+  {
+    mMnemonicIndex = index;
+    mMnemonicChar = 0;
+    repaint();
+  }
+
+  public int getMnemonicIndex()
+  {
+    return mMnemonicIndex;
+  }
+
+  public char getMnemonicChar()
+  {
+    if (mMnemonicChar == 0 && mMnemonicIndex >= 0)
+    {
+      String s = getMnemonicText();
+      if (s != null && mMnemonicIndex < s.length())
+        return s.charAt(mMnemonicIndex);
+    }
+    return mMnemonicChar;
+  }
+
+  /** The text a mnemonic index points into; labelled subclasses return their label. */
+  protected String getMnemonicText()
+  {
+    return null;
+  }
+
+  /********************************************** Focus */
+
+  private boolean _contains(Component c)
+  {
+    return c != null && (c == this || SwingUtilities.isDescendingFrom(c, this));
+  }
+
+  /** True if the application focus owner is this component or inside it. */
+  public boolean hasGlobalFocus()
+  {
+    return _contains(KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+  }
+
+  /** True if this component (or a child) is the one that has, or will get, its window's focus. */
+  public boolean hasWindowFocus()
+  {
+    Window w = SwingUtilities.getWindowAncestor(this);
+    return w != null && _contains(w.getMostRecentFocusOwner());
+  }
+
+  /** The focus owner, or its nearest LWComponent ancestor. */
+  public static LWComponent getFocusedComponent()
+  {
+    Component c = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+    while (c != null && !(c instanceof LWComponent))
+      c = c.getParent();
+    return (LWComponent)c;
+  }
+
+  /********************************************** Events */
+
+  public void addAnyEventListener(AnyEventListener l)
+  {
+    if (mAnyListeners == null)
+      mAnyListeners = new Vector();
+    if (!mAnyListeners.contains(l))
+      mAnyListeners.addElement(l);
+  }
+
+  public void removeAnyEventListener(AnyEventListener l)
+  {
+    if (mAnyListeners != null)
+      mAnyListeners.removeElement(l);
+  }
+
+  /** Tells the AnyEventListeners before and after the event is processed. */
+  protected void processEvent(AWTEvent e)
+  {
+    Vector v = (mAnyListeners == null) ? null : (Vector)mAnyListeners.clone();
+    if (v != null)
+    {
+      for (int i = 0; i < v.size(); i++)
+        ((AnyEventListener)v.elementAt(i)).processEventStart(e);
+    }
+    try
+    {
+      super.processEvent(e);
+    }
+    finally
+    {
+      if (v != null)
+      {
+        for (int i = 0; i < v.size(); i++)
+          ((AnyEventListener)v.elementAt(i)).processEventEnd(e);
+      }
+    }
+  }
+
+  /** Delivers a saved event to this component again. */
+  public void redispatchEvent(AWTEvent e)
+  {
+    dispatchEvent(e);
+  }
+
+  /********************************************** Tool tips */
+
+  /** A String, or a tool tip object whose toString() is shown. */
+  public void setToolTipValue(Object value)
+  {
+    mToolTipValue = value;
+    setToolTipText((value == null) ? null : value.toString());
+  }
+
+  public Object getToolTipValue()
+  {
+    return mToolTipValue;
+  }
+
+  /********************************************** Names and accessibility */
+
+  /** Default names are the base class name plus a running number. */
+  public String getName()
+  {
+    String name = super.getName();
+    if (name == null)
+    {
+      name = getDefaultName();
+      super.setName(name);
+    }
+    return name;
+  }
+
+  protected String getDefaultName()
+  {
+    synchronized (LWComponent.class)
+    {
+      return getBaseClassName() + sNameCounter++;
+    }
+  }
+
+  protected String getBaseClassName()
+  {
+    String n = getClass().getName();
+    return "Ewt" + n.substring(n.lastIndexOf('.') + 1);
+  }
+
+  public AccessibleContext getAccessibleContext()
+  {
+    if (accessibleContext == null)
+      accessibleContext = createAccessibleContext();
+    return accessibleContext;
+  }
+
+  protected AccessibleContext createAccessibleContext()
+  {
+    return new AccessibleJComponent() {};
+  }
+
+  /** A Swing border drawn by a BorderPainter. */
+  private static class PainterBorder implements Border
+  {
+    private BorderPainter mPainter;
+
+    PainterBorder(BorderPainter p)
+    {
+      mPainter = p;
+    }
+
+    public void paintBorder(Component c, Graphics g, int x, int y, int w, int h)
+    {
+      g.setColor(c.getBackground());
+      mPainter.paint(g, c, x, y, w, h);
+    }
+
+    public Insets getBorderInsets(Component c)
+    {
+      return mPainter.getInsets(c);
+    }
+
+    public boolean isBorderOpaque()
+    {
+      return false;
+    }
+  }
+}
