@@ -11,6 +11,13 @@ import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
 import java.util.EventObject;
 import java.util.Vector;
 import javax.accessibility.AccessibleContext;
@@ -285,6 +292,16 @@ public class LWComponent extends JComponent
     }
   }
 
+  /** Passes focus, key and mouse events of an inner Swing part on as this component's own. */
+  protected void forwardEvents(Component inner)
+  {
+    Forwarder f = new Forwarder();
+    inner.addFocusListener(f);
+    inner.addKeyListener(f);
+    inner.addMouseListener(f);
+    inner.addMouseMotionListener(f);
+  }
+
   /** Delivers a saved event to this component again. */
   public void redispatchEvent(AWTEvent e)
   {
@@ -343,6 +360,45 @@ public class LWComponent extends JComponent
   protected AccessibleContext createAccessibleContext()
   {
     return new AccessibleJComponent() {};
+  }
+
+  /** Re-sends an inner part's events with this component as their source. */
+  private class Forwarder implements FocusListener, KeyListener, MouseListener, MouseMotionListener
+  {
+    private void _focus(FocusEvent e)
+    {
+      Component opp = e.getOppositeComponent();
+      // focus moving inside this component is not a change of this component's focus
+      if (!_contains(opp))
+        processEvent(new FocusEvent(LWComponent.this, e.getID(), e.isTemporary(), opp));
+    }
+
+    private void _key(KeyEvent e)
+    {
+      KeyEvent k = new KeyEvent(LWComponent.this, e.getID(), e.getWhen(), e.getModifiers(),
+                                e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
+      processEvent(k);
+      if (k.isConsumed())
+        e.consume();
+    }
+
+    private void _mouse(MouseEvent e)
+    {
+      processEvent(SwingUtilities.convertMouseEvent(e.getComponent(), e, LWComponent.this));
+    }
+
+    public void focusGained(FocusEvent e) { _focus(e); }
+    public void focusLost(FocusEvent e) { _focus(e); }
+    public void keyPressed(KeyEvent e) { _key(e); }
+    public void keyReleased(KeyEvent e) { _key(e); }
+    public void keyTyped(KeyEvent e) { _key(e); }
+    public void mouseClicked(MouseEvent e) { _mouse(e); }
+    public void mousePressed(MouseEvent e) { _mouse(e); }
+    public void mouseReleased(MouseEvent e) { _mouse(e); }
+    public void mouseEntered(MouseEvent e) { _mouse(e); }
+    public void mouseExited(MouseEvent e) { _mouse(e); }
+    public void mouseDragged(MouseEvent e) { _mouse(e); }
+    public void mouseMoved(MouseEvent e) { _mouse(e); }
   }
 
   /** A Swing border drawn by a BorderPainter. */
