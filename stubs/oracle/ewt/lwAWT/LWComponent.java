@@ -112,6 +112,13 @@ public class LWComponent extends JComponent
       g.fillRect(in.left, in.top, w, h);
   }
 
+  /** Never null: DEFAULT_FONT when neither this nor a parent has one. */
+  public Font getFont()
+  {
+    Font f = super.getFont();
+    return (f == null) ? DEFAULT_FONT : f;
+  }
+
   /** DEFAULT_COLOR clears the colour so it is inherited again. */
   public void setBackground(Color c)
   {

@@ -1,0 +1,137 @@
+// Stand-in for the outside UI toolkit's LWScrollbar: a lightweight scroll bar around a Swing JScrollBar.
+package oracle.ewt.lwAWT;
+
+import java.awt.AWTEventMulticaster;
+import java.awt.Adjustable;
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+import javax.swing.JScrollBar;
+
+public class LWScrollbar extends LWComponent implements Adjustable
+{
+  private JScrollBar mBar;
+  private AdjustmentListener mAdjustmentListener;
+
+  public LWScrollbar()
+  {
+    this(Adjustable.VERTICAL);
+  }
+
+  /** orientation: Adjustable (or Scrollbar) HORIZONTAL or VERTICAL. */
+  public LWScrollbar(int orientation)
+  {
+    super();
+    setLayout(new BorderLayout());
+    mBar = new JScrollBar(orientation);
+    mBar.setFocusable(false);
+    mBar.addAdjustmentListener(new AdjustmentListener()
+    {
+      public void adjustmentValueChanged(AdjustmentEvent e)
+      {
+        AdjustmentListener l = mAdjustmentListener;
+        if (l != null)
+          l.adjustmentValueChanged(new AdjustmentEvent(LWScrollbar.this, e.getID(),
+                                      e.getAdjustmentType(), e.getValue(), e.getValueIsAdjusting()));
+      }
+    });
+    add(mBar, BorderLayout.CENTER);
+    forwardEvents(mBar);
+    // the arrow buttons are children of the Swing bar
+    Component[] parts = mBar.getComponents();
+    for (int i = 0; i < parts.length; i++)
+      forwardEvents(parts[i]);
+  }
+
+  public void setOrientation(int orientation)
+  {
+    mBar.setOrientation(orientation);
+  }
+
+  public int getOrientation()
+  {
+    return mBar.getOrientation();
+  }
+
+  public void setValues(int value, int visible, int minimum, int maximum)
+  {
+    mBar.setValues(value, visible, minimum, maximum);
+  }
+
+  public int getValue()
+  {
+    return mBar.getValue();
+  }
+
+  public void setValue(int v)
+  {
+    mBar.setValue(v);
+  }
+
+  public int getMinimum()
+  {
+    return mBar.getMinimum();
+  }
+
+  public void setMinimum(int min)
+  {
+    mBar.setMinimum(min);
+  }
+
+  public int getMaximum()
+  {
+    return mBar.getMaximum();
+  }
+
+  public void setMaximum(int max)
+  {
+    mBar.setMaximum(max);
+  }
+
+  public int getVisibleAmount()
+  {
+    return mBar.getVisibleAmount();
+  }
+
+  public void setVisibleAmount(int v)
+  {
+    mBar.setVisibleAmount(v);
+  }
+
+  public int getUnitIncrement()
+  {
+    return mBar.getUnitIncrement();
+  }
+
+  public void setUnitIncrement(int u)
+  {
+    mBar.setUnitIncrement(u);
+  }
+
+  public int getBlockIncrement()
+  {
+    return mBar.getBlockIncrement();
+  }
+
+  public void setBlockIncrement(int b)
+  {
+    mBar.setBlockIncrement(b);
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    super.setEnabled(enabled);
+    mBar.setEnabled(enabled);
+  }
+
+  public synchronized void addAdjustmentListener(AdjustmentListener l)
+  {
+    mAdjustmentListener = AWTEventMulticaster.add(mAdjustmentListener, l);
+  }
+
+  public synchronized void removeAdjustmentListener(AdjustmentListener l)
+  {
+    mAdjustmentListener = AWTEventMulticaster.remove(mAdjustmentListener, l);
+  }
+}
