@@ -13,6 +13,8 @@ public class LWScrollbar extends LWComponent implements Adjustable
 {
   private JScrollBar mBar;
   private AdjustmentListener mAdjustmentListener;
+  // set while the program changes the bar: like AWT, only user changes are reported
+  private boolean mSetting;
 
   public LWScrollbar()
   {
@@ -31,7 +33,7 @@ public class LWScrollbar extends LWComponent implements Adjustable
       public void adjustmentValueChanged(AdjustmentEvent e)
       {
         AdjustmentListener l = mAdjustmentListener;
-        if (l != null)
+        if (l != null && !mSetting)
           l.adjustmentValueChanged(new AdjustmentEvent(LWScrollbar.this, e.getID(),
                                       e.getAdjustmentType(), e.getValue(), e.getValueIsAdjusting()));
       }
@@ -56,7 +58,15 @@ public class LWScrollbar extends LWComponent implements Adjustable
 
   public void setValues(int value, int visible, int minimum, int maximum)
   {
-    mBar.setValues(value, visible, minimum, maximum);
+    mSetting = true;
+    try
+    {
+      mBar.setValues(value, visible, minimum, maximum);
+    }
+    finally
+    {
+      mSetting = false;
+    }
   }
 
   public int getValue()
@@ -66,7 +76,7 @@ public class LWScrollbar extends LWComponent implements Adjustable
 
   public void setValue(int v)
   {
-    mBar.setValue(v);
+    setValues(v, getVisibleAmount(), getMinimum(), getMaximum());
   }
 
   public int getMinimum()
@@ -76,7 +86,7 @@ public class LWScrollbar extends LWComponent implements Adjustable
 
   public void setMinimum(int min)
   {
-    mBar.setMinimum(min);
+    setValues(getValue(), getVisibleAmount(), min, getMaximum());
   }
 
   public int getMaximum()
@@ -86,7 +96,7 @@ public class LWScrollbar extends LWComponent implements Adjustable
 
   public void setMaximum(int max)
   {
-    mBar.setMaximum(max);
+    setValues(getValue(), getVisibleAmount(), getMinimum(), max);
   }
 
   public int getVisibleAmount()
@@ -96,7 +106,7 @@ public class LWScrollbar extends LWComponent implements Adjustable
 
   public void setVisibleAmount(int v)
   {
-    mBar.setVisibleAmount(v);
+    setValues(getValue(), v, getMinimum(), getMaximum());
   }
 
   public int getUnitIncrement()
