@@ -1,6 +1,7 @@
 package oracle.forms.ui;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 import java.util.EventListener;
 
 import oracle.ewt.lwAWT.LWComponent;
@@ -36,4 +37,7 @@ public interface IView
   public void remove(Object entry);
 
   public void removeAll();
+
+  /** Repaints an area of the view. */
+  public void repaint(Rectangle area);
 }
