@@ -2,6 +2,7 @@
 package oracle.ewt.lwAWT;
 
 import java.awt.AWTEvent;
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
@@ -10,6 +11,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.KeyboardFocusManager;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -22,12 +24,16 @@ import java.util.EventObject;
 import java.util.Vector;
 import javax.accessibility.AccessibleContext;
 import javax.swing.JComponent;
+import javax.swing.JToolTip;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
 import oracle.ewt.event.AnyEventListener;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.Painter;
+import oracle.ewt.popup.AbstractToolTip;
+import oracle.ewt.popup.ToolTipClient;
+import oracle.ewt.popup.ToolTipSite;
 import oracle.ewt.util.ImmInsets;
 
 public class LWComponent extends JComponent
@@ -46,6 +52,7 @@ public class LWComponent extends JComponent
   private Vector mAnyListeners;
   private int mFreezeCount;
   private Object mToolTipValue;
+  private ToolTipSite mToolTipSite;
 
   public LWComponent()
   {
@@ -317,16 +324,44 @@ public class LWComponent extends JComponent
 
   /********************************************** Tool tips */
 
-  /** A String, or a tool tip object whose toString() is shown. */
+  /** A String, or a ToolTipClient that gives the tip for each mouse position. */
   public void setToolTipValue(Object value)
   {
     mToolTipValue = value;
-    setToolTipText((value == null) ? null : value.toString());
+    setToolTipText((value == null) ? null :
+                   (value instanceof ToolTipClient) ? "" : value.toString());
   }
 
-  public Object getToolTipValue()
+  public String getToolTipText(MouseEvent e)
   {
-    return mToolTipValue;
+    if (!(mToolTipValue instanceof ToolTipClient))
+      return super.getToolTipText(e);
+    mToolTipSite = ((ToolTipClient)mToolTipValue).getToolTipSite(this, e.getX(), e.getY());
+    return (mToolTipSite == null) ? null : String.valueOf(mToolTipSite.getValue());
+  }
+
+  public Point getToolTipLocation(MouseEvent e)
+  {
+    return (mToolTipSite == null) ? null : mToolTipSite.getLocation();
+  }
+
+  /** Shows the site's tip component, when it has one, inside the Swing tip. */
+  public JToolTip createToolTip()
+  {
+    final AbstractToolTip tip = (mToolTipSite == null) ? null : mToolTipSite.getToolTip();
+    if (tip == null || !(mToolTipValue instanceof ToolTipClient))
+      return super.createToolTip();
+    JToolTip t = new JToolTip()
+    {
+      public Dimension getPreferredSize()
+      {
+        return tip.getPreferredSize();
+      }
+    };
+    t.setLayout(new BorderLayout());
+    t.add(tip, BorderLayout.CENTER);
+    t.setComponent(this);
+    return t;
   }
 
   /********************************************** Names and accessibility */
