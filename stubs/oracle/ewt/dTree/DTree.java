@@ -6,7 +6,6 @@ package oracle.ewt.dTree;
 import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
@@ -119,7 +118,7 @@ public class DTree extends LWComponent
     if (isPreferredSizeSet())
       return super.getPreferredSize();
     Vector rows = getRows();
-    FontMetrics fm = getFontMetrics(_getFont());
+    FontMetrics fm = getFontMetrics(getFont());
     int width = 0;
     for (int i = 0; i < rows.size(); i++)
     {
@@ -136,7 +135,7 @@ public class DTree extends LWComponent
       clip = new Rectangle(0, 0, getWidth(), getHeight());
     g.setColor(getBackground());
     g.fillRect(clip.x, clip.y, clip.width, clip.height);
-    g.setFont(_getFont());
+    g.setFont(getFont());
     FontMetrics fm = g.getFontMetrics();
     boolean lines = (mDecoration != null) && mDecoration.hasLines();
     boolean buttons = (mDecoration != null) && mDecoration.hasButtons();
@@ -414,13 +413,7 @@ public class DTree extends LWComponent
 
   private int _getRowHeight()
   {
-    return Math.max(getFontMetrics(_getFont()).getHeight(), ICON_SIZE) + 2;
-  }
-
-  private Font _getFont()
-  {
-    Font f = getFont();
-    return (f != null) ? f : DEFAULT_FONT;
+    return Math.max(getFontMetrics(getFont()).getHeight(), ICON_SIZE) + 2;
   }
 
   // A dotted horizontal or vertical line
@@ -438,7 +431,6 @@ public class DTree extends LWComponent
   private static final int MARGIN = 2;
   private static final int INDENT = 18;
   private static final int ICON_SIZE = 16;
-  private static final Font DEFAULT_FONT = new Font("Dialog", Font.PLAIN, 12);
 
   private DTreeItem mRoot;
   private DTreeSelection mSelection;

@@ -1,0 +1,29 @@
+// Stand-in for the browser's netscape.javascript.JSObject: the page's window object. No JavaScript runs here (the
+// page is only a host), so eval and call print what they were asked and answer null.
+package netscape.javascript;
+
+import java.applet.Applet;
+
+public class JSObject
+{
+  // The window of the page holding applet
+  public static JSObject getWindow(Applet applet) throws JSException
+  {
+    return new JSObject();
+  }
+
+  public Object eval(String expression) throws JSException
+  {
+    System.out.println("JSObject.eval: " + expression);
+    return null;
+  }
+
+  public Object call(String name, Object[] args) throws JSException
+  {
+    StringBuffer sb = new StringBuffer("JSObject.call: " + name + "(");
+    for (int i = 0; args != null && i < args.length; i++)
+      sb.append((i > 0) ? ", " : "").append(args[i]);
+    System.out.println(sb.append(")"));
+    return null;
+  }
+}
