@@ -106,17 +106,14 @@ public class LWComponent extends JComponent
     return getHeight() - in.top - in.bottom;
   }
 
-  /** Paints the fill inside the border; without one, a colour set on this component. */
+  /** Paints the fill under the border; without one, a colour set on this component. */
   protected void paintComponent(Graphics g)
   {
-    Insets in = getInsets();
-    int w = getWidth() - in.left - in.right;
-    int h = getHeight() - in.top - in.bottom;
     g.setColor(getBackground());
     if (mFill != null)
-      mFill.paint(g, this, in.left, in.top, w, h);
+      mFill.paint(g, this, 0, 0, getWidth(), getHeight());
     else if (isBackgroundSet())
-      g.fillRect(in.left, in.top, w, h);
+      g.fillRect(0, 0, getWidth(), getHeight());
   }
 
   /** Never null: DEFAULT_FONT when neither this nor a parent has one. */
