@@ -62,8 +62,9 @@ public class RotateFilter extends ImageFilter
     }
     double cos = Math.cos(mAngle);
     double sin = Math.sin(mAngle);
-    int w = (int)Math.ceil(Math.abs(mWidth * cos) + Math.abs(mHeight * sin));
-    int h = (int)Math.ceil(Math.abs(mWidth * sin) + Math.abs(mHeight * cos));
+    // the small margin keeps rounding noise (cos 90 is not quite 0) out of the size
+    int w = (int)Math.ceil(Math.abs(mWidth * cos) + Math.abs(mHeight * sin) - 1e-9);
+    int h = (int)Math.ceil(Math.abs(mWidth * sin) + Math.abs(mHeight * cos) - 1e-9);
     int[] out = new int[w * h];
     for (int y = 0; y < h; y++)
     {
