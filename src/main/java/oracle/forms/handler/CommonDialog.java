@@ -27,6 +27,7 @@ import oracle.ewt.lwAWT.lwWindow.WindowType;
 import oracle.ewt.util.FocusUtils;
 import oracle.ewt.util.StringUtils;
 import oracle.forms.engine.Message;
+import oracle.forms.engine.Runform;
 import oracle.forms.ui.FWindow;
 
 /**
@@ -173,7 +174,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	}
 
 	public void mouseClicked(MouseEvent e) {
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -181,7 +182,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	}
 
 	public void mouseEntered(MouseEvent e) {
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -189,7 +190,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	}
 
 	public void mouseExited(MouseEvent e) {
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -197,7 +198,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	}
 
 	public void mousePressed(MouseEvent e) {
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -205,7 +206,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -216,7 +217,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		if (getHandler() == null)
 			return;
 
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -231,7 +232,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		if (getHandler() == null)
 			return;
 
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
@@ -251,7 +252,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		if (getHandler() == null)
 			return;
 
-		Dispatcher comp = getDispatcher();
+		Runform comp = getDispatcher();
 
 		if (comp == null)
 			return;
