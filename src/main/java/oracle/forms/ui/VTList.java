@@ -4,6 +4,7 @@ import java.awt.AWTEventMulticaster;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.ItemSelectable;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -33,7 +34,7 @@ import oracle.forms.ui.delegates.VTListDelegate;
  */
 public class VTList
    extends LWComponent
-   implements ICustomView
+   implements ICustomView, ItemSelectable
 {
    private ICustomView mDelegate;
    private DefaultListModel mItems = new DefaultListModel();
@@ -105,6 +106,12 @@ public class VTList
       {
          mSelecting = false;
       }
+   }
+
+   public Object[] getSelectedObjects()
+   {
+      String item = getSelectedItem();
+      return (item == null) ? null : new Object[] { item };
    }
 
    public void deselect(int index)
