@@ -5,10 +5,12 @@ package oracle.ewt.dTree;
 
 import java.awt.AWTEvent;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.SystemColor;
 import java.awt.event.FocusEvent;
@@ -18,6 +20,7 @@ import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
 public class DTree extends LWComponent
 {
@@ -350,8 +353,19 @@ public class DTree extends LWComponent
       mSelection.extendSelection(item);
     else
       mSelection.select(item);
-    int row = getRows().indexOf(item);
-    scrollRectToVisible(new Rectangle(0, row * _getRowHeight(), 1, _getRowHeight()));
+    // scroll an enclosing ScrollBox to show the row
+    int h = _getRowHeight();
+    int top = getRows().indexOf(item) * h;
+    Component box = (getParent() == null) ? null : getParent().getParent();
+    if (box instanceof ScrollBox)
+    {
+      Point pos = ((ScrollBox)box).getScrollPosition();
+      int view = ((ScrollBox)box).getViewPortSize().height;
+      if (top < pos.y)
+        ((ScrollBox)box).setScrollPosition(pos.x, top);
+      else if (top + h > pos.y + view)
+        ((ScrollBox)box).setScrollPosition(pos.x, top + h - view);
+    }
     repaint();
   }
 
