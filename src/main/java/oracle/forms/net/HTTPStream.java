@@ -109,12 +109,15 @@ public class HTTPStream extends OutputStream
     throws IOException
   {
     mEout.flush();
-    if (mBody.size() > 0)
-      post(false);
+    if (mBody.size() == 0)
+      return;
+    // a full answer means more to come: ask for it with a plain NULLPOST
+    while (post(false) == HTTPNStream.IXH_MAX_DATA_LENGTH)
+      mBody.write(HTTPNStream.NULLPOST_STR.getBytes("ISO8859_1"));
   }
 
-  // one exchange: the buffered body out, the answer into the HTTPInputStream
-  private void post(boolean close)
+  // one exchange: the buffered body out, the answer (unless NULLRESP) into the HTTPInputStream
+  private int post(boolean close)
     throws IOException
   {
     if (mSocket == null)
@@ -141,8 +144,10 @@ public class HTTPStream extends OutputStream
     {
       mPipe.filldata(data, data.length);
       new DataInputStream(mEin).readFully(data);
-      mHis.filldata(data, data.length);
+      if (!new String(data, "ISO8859_1").equals(HTTPNStream.NULLRESP_STR))
+        mHis.filldata(data, data.length);
     }
+    return data.length;
   }
 
   /** Ends the session with a last, empty POST, then ends the input stream. */
