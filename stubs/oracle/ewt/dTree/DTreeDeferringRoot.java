@@ -1,7 +1,9 @@
 // Stand-in for the outside UI toolkit's DTreeDeferringRoot: a tree node whose children come from a OneDDataSource,
 // made by an item factory only when first asked for. It serves as the root (no parent) and, with a parent, as any node
 // below it; without a data source it is a leaf. A child's data of the form Object[] {key, label, icon, ...} gives its
-// label (String) and icon (Image); any other data is shown as its string.
+// label (String) and icon (Image); any other data is shown as its string. The source's listeners keep the children in
+// step: invalidateItems keeps the child nodes (their label and icon are read again), so a child that must change
+// between leaf and expandable is reported removed and added again, and the factory makes it anew.
 package oracle.ewt.dTree;
 
 import java.awt.Image;
