@@ -91,29 +91,14 @@ public class DTree extends LWComponent
     mActivateListeners.addElement(l);
   }
 
-  public void removeActivateListener(DTreeActivateListener l)
-  {
-    mActivateListeners.removeElement(l);
-  }
-
   public void addExpansionListener(DTreeExpansionListener l)
   {
     mExpansionListeners.addElement(l);
   }
 
-  public void removeExpansionListener(DTreeExpansionListener l)
-  {
-    mExpansionListeners.removeElement(l);
-  }
-
   public void addSelectionListener(DTreeSelectionListener l)
   {
     mSelectionListeners.addElement(l);
-  }
-
-  public void removeSelectionListener(DTreeSelectionListener l)
-  {
-    mSelectionListeners.removeElement(l);
   }
 
   public Dimension getPreferredSize()

@@ -70,11 +70,6 @@ public class TabPanel extends LWComponent
     pagesChanged();
   }
 
-  public int getOrientation()
-  {
-    return mOrientation;
-  }
-
   // By default tabs that do not fit are narrowed and their labels cut short; true keeps whole labels
   public void setDontTruncateTabs(boolean dontTruncate)
   {
