@@ -18,22 +18,15 @@ public abstract class LookAndFeel
   public static final String PINSTRIPE3 = "pinstripe3";
   public static final String PINSTRIPE4 = "pinstripe4";
 
-  private String mName;
   private ColorScheme[] mSchemes;
   private UIDefaults mDefaults = new UIDefaults();
 
   /** The first scheme is the default one. */
-  protected LookAndFeel(String name, ColorScheme[] schemes)
+  protected LookAndFeel(ColorScheme[] schemes)
   {
-    mName = name;
     mSchemes = schemes;
     mDefaults.put(BACKGROUND_PAINTER, FilledRectPainter.getPainter());
     setDefaultColorScheme(schemes[0]);
-  }
-
-  public String getName()
-  {
-    return mName;
   }
 
   public UIDefaults getDefaults()

@@ -25,15 +25,13 @@ public class UIManager
         new ColorScheme("Purple", new Color(0xE6DCF0), new Color(0x503070)),
         new ColorScheme("BLAF", new Color(0xF0F0E8), new Color(0x336699)),
         new ColorScheme("Swan", new Color(0xF4F4F4), new Color(0x7A7A7A)) };
-      name = "Oracle";
     }
     else
     {
       schemes = new ColorScheme[] {
         new ColorScheme("Generic", SystemColor.control, SystemColor.controlDkShadow) };
-      name = "Generic";
     }
-    return new LookAndFeel(name, schemes) {};
+    return new LookAndFeel(schemes) {};
   }
 
   /** "Generic" or "Oracle"; another name gives the generic look. */

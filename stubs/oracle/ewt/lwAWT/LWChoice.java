@@ -4,6 +4,7 @@ package oracle.ewt.lwAWT;
 import java.awt.AWTEventMulticaster;
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.ItemSelectable;
 import java.awt.event.ItemEvent;
@@ -34,6 +35,10 @@ public class LWChoice extends LWComponent implements ItemSelectable
     });
     add(mCombo, BorderLayout.CENTER);
     forwardEvents(mCombo);
+    // the arrow button is a child of the Swing combo box
+    Component[] parts = mCombo.getComponents();
+    for (int i = 0; i < parts.length; i++)
+      forwardEvents(parts[i]);
   }
 
   /** The Swing combo box doing the work, for subclasses. */

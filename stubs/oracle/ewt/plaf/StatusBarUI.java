@@ -4,11 +4,12 @@ package oracle.ewt.plaf;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
+import javax.swing.plaf.ComponentUI;
 
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.util.ImmInsets;
 
-public class StatusBarUI
+public class StatusBarUI extends ComponentUI
 {
   private static final BorderPainter sItemBorder = new ItemBorder();
 
