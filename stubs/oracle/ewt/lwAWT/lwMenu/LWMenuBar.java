@@ -4,10 +4,12 @@ package oracle.ewt.lwAWT.lwMenu;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Insets;
 import java.awt.event.KeyEvent;
 
+import oracle.ewt.UIManager;
 import oracle.ewt.lwAWT.LWComponent;
 
 public class LWMenuBar extends LWComponent
@@ -16,7 +18,8 @@ public class LWMenuBar extends LWComponent
 
   public LWMenuBar()
   {
-    setFont(LWComponent.DEFAULT_FONT);
+    Font f = UIManager.getDefaults().getFont("MenuBar.font");
+    setFont((f != null) ? f : LWComponent.DEFAULT_FONT);
     LWPopupMenu._install();
   }
 

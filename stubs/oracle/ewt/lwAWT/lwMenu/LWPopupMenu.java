@@ -5,6 +5,7 @@ import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Insets;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
@@ -21,6 +22,7 @@ import javax.swing.JLayeredPane;
 import javax.swing.JRootPane;
 import javax.swing.SwingUtilities;
 
+import oracle.ewt.UIManager;
 import oracle.ewt.lwAWT.LWComponent;
 
 public class LWPopupMenu extends LWComponent
@@ -36,7 +38,8 @@ public class LWPopupMenu extends LWComponent
 
   public LWPopupMenu()
   {
-    setFont(LWComponent.DEFAULT_FONT);
+    Font f = UIManager.getDefaults().getFont("PopupMenu.font");
+    setFont((f != null) ? f : LWComponent.DEFAULT_FONT);
     setBackground(SystemColor.menu);
     setForeground(SystemColor.menuText);
     setBorder(BorderFactory.createRaisedBevelBorder());
