@@ -1,6 +1,7 @@
 // Stand-in for the outside UI toolkit's JBufferedApplet: a Swing applet whose root pane can carry a mouse-grab provider.
 package oracle.ewt.swing;
 
+import java.awt.Color;
 import javax.swing.JApplet;
 
 import oracle.ewt.event.tracking.GlassMouseGrabProvider;
@@ -12,6 +13,14 @@ public class JBufferedApplet extends JApplet
   public JBufferedApplet()
   {
     super();
+  }
+
+  /** The content pane shows this colour too, under lightweight children that paint nothing. */
+  public void setBackground(Color c)
+  {
+    super.setBackground(c);
+    if (getRootPane() != null)
+      getContentPane().setBackground(c);
   }
 
   public GlassMouseGrabProvider getMouseGrabProvider()
