@@ -313,10 +313,21 @@ public class LWComponent extends JComponent
     inner.addMouseMotionListener(f);
   }
 
-  /** Delivers a saved event to this component again. */
+  /** Delivers a saved event again; a mouse event goes to the inner part under its point. */
   public void redispatchEvent(AWTEvent e)
   {
-    dispatchEvent(e);
+    Component target = this;
+    if (e instanceof MouseEvent)
+    {
+      MouseEvent me = (MouseEvent)e;
+      Component c = SwingUtilities.getDeepestComponentAt(this, me.getX(), me.getY());
+      if (c != null && c != this)
+      {
+        target = c;
+        e = SwingUtilities.convertMouseEvent(me.getComponent(), me, c);
+      }
+    }
+    target.dispatchEvent(e);
   }
 
   /********************************************** Tool tips */
