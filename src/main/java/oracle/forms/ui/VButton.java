@@ -2,6 +2,7 @@ package oracle.forms.ui;
 
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.event.ActionListener;
 import java.util.EventListener;
 
@@ -12,8 +13,8 @@ import oracle.forms.ui.delegates.VComponentDelegate;
 import oracle.graphics.vgs.ui.Text;
 
 /**
- * Push button item view: its label (with a mnemonic marker), whether it is the default button,
- * and the underline or overstrike of its font style.
+ * Push button item view: its label (with a mnemonic marker) or icon (IMAGE), whether it is the
+ * default button, and the underline or overstrike of its font style.
  */
 public class VButton
    extends PushButton
@@ -21,6 +22,9 @@ public class VButton
 {
    private ICustomView mDelegate;
    private int mFontStyle;
+   // the icon of an iconic button, which then keeps its label here instead of showing it
+   private Image mIcon;
+   private String mHiddenLabel;
 
    public VButton()
    {
@@ -32,9 +36,11 @@ public class VButton
             switch (id.toID())
             {
                case 116: // LABEL
-                  return getLabel();
+                  return (mIcon != null) ? mHiddenLabel : getLabel();
                case 324: // IS_DEFAULT
                   return toBoolean(isDefault());
+               case 326: // IMAGE
+                  return mIcon;
             }
             return super.getProperty(id);
          }
@@ -44,10 +50,16 @@ public class VButton
             switch (id.toID())
             {
                case 116: // LABEL
-                  setLabel(processLabel((String)value));
+                  if (mIcon != null)
+                     mHiddenLabel = processLabel((String)value);
+                  else
+                     setLabel(processLabel((String)value));
                   return true;
                case 324: // IS_DEFAULT
                   setDefault(toBoolean(value));
+                  return true;
+               case 326: // IMAGE
+                  setIcon((Image)value);
                   return true;
             }
             return super.setProperty(id, value);
@@ -71,6 +83,20 @@ public class VButton
       };
    }
 
+   /** Shows icon in place of the label; null shows the label again. */
+   private void setIcon(Image icon)
+   {
+      if (mIcon == null && icon != null)
+      {
+         mHiddenLabel = getLabel();
+         setLabel(null);
+      }
+      else if (mIcon != null && icon == null)
+         setLabel(mHiddenLabel);
+      mIcon = icon;
+      repaint();
+   }
+
    /** The font style of the label; 4 underlines it, 64 strikes it through. */
    public void setStyle(int style)
    {
@@ -81,6 +107,12 @@ public class VButton
    protected void paintComponent(Graphics g)
    {
       super.paintComponent(g);
+      if (mIcon != null)
+      {
+         g.drawImage(mIcon, (getWidth() - mIcon.getWidth(this)) / 2,
+                     (getHeight() - mIcon.getHeight(this)) / 2, this);
+         return;
+      }
       String label = getLabel();
       if (label != null)
       {

@@ -3,6 +3,7 @@ package oracle.forms.ui;
 import java.util.EventListener;
 import java.util.Vector;
 
+import javax.swing.JComboBox;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
@@ -23,21 +24,7 @@ public class VPopList
    {
       super();
       mDelegate = new VPopListDelegate(this);
-      getComboBox().addPopupMenuListener(new PopupMenuListener()
-      {
-         public void popupMenuWillBecomeVisible(PopupMenuEvent e)
-         {
-            fireDropDown(true);
-         }
-
-         public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
-         {
-            fireDropDown(false);
-         }
-
-         public void popupMenuCanceled(PopupMenuEvent e)
-         {}
-      });
+      tellDropDowns(getComboBox(), this, mDropDownListeners);
    }
 
    public void addDropDownListener(DropDownListener l)
@@ -50,17 +37,37 @@ public class VPopList
       mDropDownListeners.removeElement(l);
    }
 
-   private void fireDropDown(boolean shown)
+   /** Has the DropDownListeners in listeners told when combo's drop-down opens and closes. */
+   static void tellDropDowns(JComboBox combo, final Object source, final Vector listeners)
    {
-      DropDownEvent e = new DropDownEvent(this);
-      Vector v = (Vector)mDropDownListeners.clone();
-      for (int i = 0; i < v.size(); i++)
+      combo.addPopupMenuListener(new PopupMenuListener()
       {
-         if (shown)
-            ((DropDownListener)v.elementAt(i)).dropDownShown(e);
-         else
-            ((DropDownListener)v.elementAt(i)).dropDownHidden(e);
-      }
+         public void popupMenuWillBecomeVisible(PopupMenuEvent e)
+         {
+            fire(true);
+         }
+
+         public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
+         {
+            fire(false);
+         }
+
+         public void popupMenuCanceled(PopupMenuEvent e)
+         {}
+
+         private void fire(boolean shown)
+         {
+            DropDownEvent e = new DropDownEvent(source);
+            Vector v = (Vector)listeners.clone();
+            for (int i = 0; i < v.size(); i++)
+            {
+               if (shown)
+                  ((DropDownListener)v.elementAt(i)).dropDownShown(e);
+               else
+                  ((DropDownListener)v.elementAt(i)).dropDownHidden(e);
+            }
+         }
+      });
    }
 
    /********************************************** ICustomView Interface */
