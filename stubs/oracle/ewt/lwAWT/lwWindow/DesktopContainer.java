@@ -75,6 +75,12 @@ public class DesktopContainer extends LWComponent implements Desktop
     return this;
   }
 
+  /** Windows overlap, so a repaint of one paints those above it too. */
+  public boolean isOptimizedDrawingEnabled()
+  {
+    return false;
+  }
+
   /** Maximized windows fill the desktop, minimized ones sit on its bottom edge. */
   public void doLayout()
   {

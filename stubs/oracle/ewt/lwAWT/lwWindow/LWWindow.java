@@ -527,8 +527,10 @@ public class LWWindow extends LWComponent
       return super.getPreferredSize();
     Insets in = getInsets();
     Dimension d = (mContent == null) ? new Dimension(0, 0) : mContent.getPreferredSize();
-    return new Dimension(Math.max(_MIN_WIDTH, d.width + in.left + in.right),
-                         d.height + in.top + in.bottom);
+    int w = Math.max(_MIN_WIDTH, d.width + in.left + in.right);
+    if (_shows(mTitleBar))
+      w = Math.max(w, mTitleBar.getPreferredSize().width + 2 * _BORDER);
+    return new Dimension(w, d.height + in.top + in.bottom);
   }
 
   protected void paintComponent(Graphics g)

@@ -123,7 +123,7 @@ public class TitleBar extends LWComponent implements ActionListener
     int h = Math.max(18, Math.max(fm.getHeight() + 4,
                                   mSystemMenuBar.getPreferredSize().height));
     return new Dimension(mSystemMenuBar.getPreferredSize().width +
-                         fm.stringWidth(mWindow.getTitle()) + 3 * h, h);
+                         fm.stringWidth(mWindow.getTitle()) + 3 * h + 8, h);
   }
 
   /** System menu on the left, buttons on the right. */
@@ -147,11 +147,21 @@ public class TitleBar extends LWComponent implements ActionListener
     boolean active = mWindow.isActive();
     g.setColor(active ? SystemColor.activeCaption : SystemColor.inactiveCaption);
     g.fillRect(0, 0, getWidth(), getHeight());
-    g.setColor(active ? SystemColor.activeCaptionText : SystemColor.inactiveCaptionText);
+    g.setColor(active ? Color.white : SystemColor.inactiveCaptionText);
     g.setFont(_font());
     FontMetrics fm = g.getFontMetrics();
-    g.drawString(mWindow.getTitle(), mSystemMenuBar.getWidth() + 4,
-                 (getHeight() - fm.getHeight()) / 2 + fm.getAscent());
+    // the title stops where the buttons start
+    int right = getWidth();
+    for (int i = 0; i < mButtons.length; i++)
+    {
+      if (mButtons[i].isVisible())
+        right = Math.min(right, mButtons[i].getX());
+    }
+    Graphics tg = g.create();
+    tg.clipRect(0, 0, right - 2, getHeight());
+    tg.drawString(mWindow.getTitle(), mSystemMenuBar.getWidth() + 4,
+                  (getHeight() - fm.getHeight()) / 2 + fm.getAscent());
+    tg.dispose();
   }
 
   /** A minimize, maximize (restore) or close button. */
