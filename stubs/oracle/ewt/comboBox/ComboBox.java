@@ -23,6 +23,8 @@ public class ComboBox extends LWChoice
 {
   private LWTextField mField;
   private TextListener mTextListener;
+  // set while the choices or the selection change without touching the field
+  private boolean mKeepText;
 
   public ComboBox()
   {
@@ -62,9 +64,17 @@ public class ComboBox extends LWChoice
   public void setItems(String[] items)
   {
     String text = mField.getText();
-    removeAllItems();
-    for (int i = 0; i < items.length; i++)
-      addItem(items[i]);
+    mKeepText = true;
+    try
+    {
+      removeAllItems();
+      for (int i = 0; i < items.length; i++)
+        addItem(items[i]);
+    }
+    finally
+    {
+      mKeepText = false;
+    }
     select(text);
   }
 
@@ -77,7 +87,15 @@ public class ComboBox extends LWChoice
       if (getItem(i).equals(text))
         index = i;
     }
-    select(index);
+    mKeepText = true;
+    try
+    {
+      select(index);
+    }
+    finally
+    {
+      mKeepText = false;
+    }
     mField.setText(text);
   }
 
@@ -132,7 +150,8 @@ public class ComboBox extends LWChoice
 
     public void setItem(Object item)
     {
-      mField.setText((item == null) ? "" : item.toString());
+      if (!mKeepText)
+        mField.setText((item == null) ? "" : item.toString());
     }
 
     public Object getItem()

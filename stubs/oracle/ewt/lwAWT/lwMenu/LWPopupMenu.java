@@ -335,12 +335,27 @@ public class LWPopupMenu extends LWComponent
         ((MouseEvent)e).consume();
     }
 
+    // set when a menu took a key press: the rest of that stroke is not the focus owner's
+    private boolean mEating;
+
     public boolean dispatchKeyEvent(KeyEvent e)
     {
       if (sOpen.isEmpty())
-        return LWMenuBar._mnemonicKey(e);
+      {
+        if (e.getID() == KeyEvent.KEY_PRESSED)
+          mEating = false;
+        else if (mEating)
+        {
+          mEating = e.getID() == KeyEvent.KEY_TYPED;
+          return true;
+        }
+        return mEating = LWMenuBar._mnemonicKey(e);
+      }
       if (e.getID() == KeyEvent.KEY_PRESSED)
+      {
+        mEating = true;
         ((LWPopupMenu)sOpen.lastElement())._key(e);
+      }
       return true;
     }
   }
