@@ -1,12 +1,12 @@
-// Stand-in for the outside UI toolkit's GlassMouseGrabProvider: a glass pane over a root pane that shows the cursor and lets grabs see (and consume) mouse events first.
+// Stand-in for the outside UI toolkit's GlassMouseGrabProvider: a glass pane over a root pane that shows the cursor, and grabs that see the root's mouse events first and can swallow them.
 package oracle.ewt.event.tracking;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.EventQueue;
 import java.awt.Point;
 import java.awt.Toolkit;
-import java.awt.event.AWTEventListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -22,7 +22,7 @@ public class GlassMouseGrabProvider
   private JRootPane mRoot;
   private Vector mMouseGrabs = new Vector();
   private Vector mMotionGrabs = new Vector();
-  private Dispatcher mDispatcher;
+  private GrabQueue mQueue;
 
   public GlassMouseGrabProvider()
   {
@@ -41,11 +41,10 @@ public class GlassMouseGrabProvider
     root.setGlassPane(mProxy);
     // without mouse listeners the visible glass pane lets all mouse events through
     mProxy.setVisible(true);
-    if (mDispatcher == null)
+    if (mQueue == null)
     {
-      mDispatcher = new Dispatcher();
-      Toolkit.getDefaultToolkit().addAWTEventListener(mDispatcher,
-        AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
+      mQueue = new GrabQueue();
+      Toolkit.getDefaultToolkit().getSystemEventQueue().push(mQueue);
     }
   }
 
@@ -80,36 +79,44 @@ public class GlassMouseGrabProvider
     return comp.getCursor();
   }
 
-  /** Sees every mouse event inside the root before its component does. */
-  private class Dispatcher implements AWTEventListener
+  /** Sees every mouse event of the root's window before it is dispatched; may swallow it. */
+  private class GrabQueue extends EventQueue
   {
-    public void eventDispatched(AWTEvent ae)
+    // the part a button was pressed on gets the drags and the release
+    private Component mPressTarget;
+
+    protected void dispatchEvent(AWTEvent ae)
     {
-      if (!(ae instanceof MouseEvent) || mRoot == null)
-        return;
-      MouseEvent e = (MouseEvent)ae;
+      if (!(ae instanceof MouseEvent) || !_grab((MouseEvent)ae))
+        super.dispatchEvent(ae);
+    }
+
+    // true if a grab consumed the event
+    private boolean _grab(MouseEvent e)
+    {
       Component src = e.getComponent();
-      if (src == null || src == mProxy || !SwingUtilities.isDescendingFrom(src, mRoot))
-        return;
+      if (mRoot == null || src != mRoot.getParent())
+        return false;
       int id = e.getID();
-      if (id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_DRAGGED ||
-          id == MouseEvent.MOUSE_ENTERED)
-      {
-        Point p = SwingUtilities.convertPoint(src, e.getPoint(), mRoot.getLayeredPane());
-        Component under = SwingUtilities.getDeepestComponentAt(mRoot.getLayeredPane(), p.x, p.y);
+      Component layers = mRoot.getLayeredPane();
+      Point p = SwingUtilities.convertPoint(src, e.getPoint(), layers);
+      Component under = SwingUtilities.getDeepestComponentAt(layers, p.x, p.y);
+      if (id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_DRAGGED)
         mProxy.setCursor(getCursor(under, true, id == MouseEvent.MOUSE_DRAGGED));
-      }
-      if (mMouseGrabs.isEmpty() && mMotionGrabs.isEmpty())
-        return;
-      // grabs see the event as coming from the toolkit component it happened in
-      Component target = src;
-      while (target != null && !(target instanceof LWComponent))
-        target = target.getParent();
-      if (target == null)
-        target = src;
-      MouseEvent g = SwingUtilities.convertMouseEvent(src, e, target);
+      if (id == MouseEvent.MOUSE_PRESSED)
+        mPressTarget = under;
+      Component target = (mPressTarget != null && (id == MouseEvent.MOUSE_DRAGGED ||
+                          id == MouseEvent.MOUSE_RELEASED)) ? mPressTarget : under;
+      if (id == MouseEvent.MOUSE_RELEASED)
+        mPressTarget = null;
       Vector v = (Vector)((id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_DRAGGED) ?
                           mMotionGrabs : mMouseGrabs).clone();
+      if (target == null || v.isEmpty())
+        return false;
+      // grabs see the event as coming from the toolkit component it happens in
+      while (target.getParent() != null && !(target instanceof LWComponent))
+        target = target.getParent();
+      MouseEvent g = SwingUtilities.convertMouseEvent(src, e, target);
       for (int i = 0; i < v.size(); i++)
       {
         Object l = v.elementAt(i);
@@ -124,8 +131,7 @@ public class GlassMouseGrabProvider
           case MouseEvent.MOUSE_DRAGGED: ((MouseMotionListener)l).mouseDragged(g); break;
         }
       }
-      if (g.isConsumed())
-        e.consume();
+      return g.isConsumed();
     }
   }
 }
