@@ -6,6 +6,7 @@ import java.awt.AWTEventMulticaster;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -19,6 +20,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.plaf.basic.BasicGraphicsUtils;
 
 import oracle.ewt.lwAWT.AbstractPainterComponent;
+import oracle.ewt.lwAWT.LWComponent;
 
 public class PushButton extends AbstractPainterComponent
 {
@@ -102,7 +104,7 @@ public class PushButton extends AbstractPainterComponent
     if (mImage != null)
       return new Dimension(Math.max(0, mImage.getWidth(this)) + 8,
                            Math.max(0, mImage.getHeight(this)) + 8);
-    FontMetrics fm = getFontMetrics(getFont());
+    FontMetrics fm = getFontMetrics(_font());
     String s = (mLabel == null) ? "" : mLabel;
     return new Dimension(Math.max(fm.stringWidth(s) + 24, 60), fm.getHeight() + 10);
   }
@@ -140,8 +142,8 @@ public class PushButton extends AbstractPainterComponent
     }
     else if (mLabel != null)
     {
-      FontMetrics fm = g.getFontMetrics(getFont());
-      g.setFont(getFont());
+      FontMetrics fm = g.getFontMetrics(_font());
+      g.setFont(_font());
       g.setColor(isEnabled() ? getForeground() : SystemColor.textInactiveText);
       int x = (w - fm.stringWidth(mLabel)) / 2 + shift;
       int y = (h - fm.getHeight()) / 2 + fm.getAscent() + shift;
@@ -156,6 +158,11 @@ public class PushButton extends AbstractPainterComponent
       g2.drawRect(o + 3, o + 3, w - 7 - 2 * o, h - 7 - 2 * o);
       g2.dispose();
     }
+  }
+
+  private Font _font()
+  {
+    return (getFont() != null) ? getFont() : LWComponent.DEFAULT_FONT;
   }
 
   private int _mnemonicIndex()

@@ -3,7 +3,6 @@ package oracle.ewt.imageCanvas;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Image;
 import java.awt.Point;
 
 public class ScalingImageCanvas extends ImageCanvas
@@ -14,11 +13,6 @@ public class ScalingImageCanvas extends ImageCanvas
   public ScalingImageCanvas()
   {
     super(null);
-  }
-
-  public ScalingImageCanvas(Image image)
-  {
-    super(image);
   }
 
   /** Scale in percent of the image's natural size. */

@@ -7,19 +7,17 @@ import java.awt.Rectangle;
 public class ToolTipSite
 {
   private Object mValue;
-  private Rectangle mBounds;
   private Point mLocation;
   private AbstractToolTip mToolTip;
 
   /**
-   * value: what the tip shows (its text); bounds: the part of the component the tip belongs to,
-   * null for all of it; location: where to show the tip, null for near the mouse; toolTip: the
-   * component that shows it.
+   * value: what the tip shows (its text); bounds: the part of the component the tip belongs to
+   * (callers pass null, for all of it, so it is not kept); location: where to show the tip, null
+   * for near the mouse; toolTip: the component that shows it.
    */
   public ToolTipSite(Object value, Rectangle bounds, Point location, AbstractToolTip toolTip)
   {
     mValue = value;
-    mBounds = bounds;
     mLocation = location;
     mToolTip = toolTip;
   }
@@ -27,11 +25,6 @@ public class ToolTipSite
   public Object getValue()
   {
     return mValue;
-  }
-
-  public Rectangle getBounds()
-  {
-    return mBounds;
   }
 
   public Point getLocation()
