@@ -363,9 +363,13 @@ public class LWComponent extends JComponent
     {
       public Dimension getPreferredSize()
       {
-        return tip.getPreferredSize();
+        Dimension d = tip.getPreferredSize();
+        Insets in = getInsets();
+        return new Dimension(d.width + in.left + in.right, d.height + in.top + in.bottom);
       }
     };
+    // the tip was measured with its own font, not the Swing tip's
+    t.setFont(tip.getFont());
     t.setLayout(new BorderLayout());
     t.add(tip, BorderLayout.CENTER);
     t.setComponent(this);
