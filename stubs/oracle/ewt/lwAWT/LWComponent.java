@@ -53,6 +53,7 @@ public class LWComponent extends JComponent
   private int mFreezeCount;
   private Object mToolTipValue;
   private ToolTipSite mToolTipSite;
+  private boolean mForwardingKey;
 
   public LWComponent()
   {
@@ -313,6 +314,26 @@ public class LWComponent extends JComponent
     inner.addMouseMotionListener(f);
   }
 
+  /** A forwarded key goes to the key listeners only: the inner part did the key bindings. */
+  protected void processKeyEvent(KeyEvent e)
+  {
+    if (!mForwardingKey)
+    {
+      super.processKeyEvent(e);
+      return;
+    }
+    KeyListener[] ls = getKeyListeners();
+    for (int i = 0; i < ls.length; i++)
+    {
+      switch (e.getID())
+      {
+        case KeyEvent.KEY_PRESSED: ls[i].keyPressed(e); break;
+        case KeyEvent.KEY_RELEASED: ls[i].keyReleased(e); break;
+        case KeyEvent.KEY_TYPED: ls[i].keyTyped(e); break;
+      }
+    }
+  }
+
   /** Delivers a saved event again; a mouse event goes to the inner part under its point. */
   public void redispatchEvent(AWTEvent e)
   {
@@ -431,7 +452,15 @@ public class LWComponent extends JComponent
     {
       KeyEvent k = new KeyEvent(LWComponent.this, e.getID(), e.getWhen(), e.getModifiers(),
                                 e.getKeyCode(), e.getKeyChar(), e.getKeyLocation());
-      processEvent(k);
+      mForwardingKey = true;
+      try
+      {
+        processEvent(k);
+      }
+      finally
+      {
+        mForwardingKey = false;
+      }
       if (k.isConsumed())
         e.consume();
     }
