@@ -1,4 +1,4 @@
-// Stand-in for the outside UI toolkit's ButtonBar: a row of equally wide buttons in reading order.
+// Stand-in for the outside UI toolkit's ButtonBar: a row of buttons (or of other bars) in the order they were added.
 package oracle.ewt.button;
 
 import java.awt.Component;
@@ -15,39 +15,22 @@ public class ButtonBar extends LWComponent
   {
   }
 
-  /** The size of the largest visible button. */
-  private Dimension _cell()
+  public Dimension getPreferredSize()
   {
-    Dimension cell = new Dimension(0, 0);
+    int w = 0;
+    int h = 0;
     for (int i = 0; i < getComponentCount(); i++)
     {
       Component c = getComponent(i);
       if (c.isVisible())
       {
         Dimension d = c.getPreferredSize();
-        cell.width = Math.max(cell.width, d.width);
-        cell.height = Math.max(cell.height, d.height);
+        w += ((w == 0) ? 0 : GAP) + d.width;
+        h = Math.max(h, d.height);
       }
     }
-    return cell;
-  }
-
-  private int _visibleCount()
-  {
-    int n = 0;
-    for (int i = 0; i < getComponentCount(); i++)
-      if (getComponent(i).isVisible())
-        n++;
-    return n;
-  }
-
-  public Dimension getPreferredSize()
-  {
-    Dimension cell = _cell();
-    int n = _visibleCount();
     Insets in = getInsets();
-    return new Dimension(n * cell.width + Math.max(0, n - 1) * GAP + in.left + in.right,
-                         cell.height + in.top + in.bottom);
+    return new Dimension(w + in.left + in.right, h + in.top + in.bottom);
   }
 
   public Dimension getMinimumSize()
@@ -55,20 +38,24 @@ public class ButtonBar extends LWComponent
     return getPreferredSize();
   }
 
-  /** Buttons get the same size and go from the leading edge, right to left if so read. */
+  /**
+   * Left to right at their preferred widths and the bar's height; callers add the buttons in
+   * reverse for right-to-left reading.
+   */
   public void doLayout()
   {
-    Dimension cell = _cell();
     Insets in = getInsets();
-    boolean rtl = getActualReadingDirection() == 2;
     int x = in.left;
+    int h = getHeight() - in.top - in.bottom;
     for (int i = 0; i < getComponentCount(); i++)
     {
       Component c = getComponent(i);
-      if (!c.isVisible())
-        continue;
-      c.setBounds(rtl ? getWidth() - x - cell.width : x, in.top, cell.width, cell.height);
-      x += cell.width + GAP;
+      if (c.isVisible())
+      {
+        int w = c.getPreferredSize().width;
+        c.setBounds(x, in.top, w, h);
+        x += w + GAP;
+      }
     }
   }
 }
