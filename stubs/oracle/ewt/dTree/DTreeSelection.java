@@ -65,10 +65,10 @@ public abstract class DTreeSelection
     change(items);
   }
 
-  // Drops nodes that left the tree
+  // Drops nodes that left the tree, telling no one
   void prune()
   {
-    change(_sorted(mItems));
+    mItems = _sorted(mItems);
   }
 
   void change(Vector items)
