@@ -38,7 +38,8 @@ public abstract class LWCommonText extends EwtComponent
   private TextListener mTextListener;
   private Vector mSelectionListeners = new Vector();
   private int[] mLines;         // cached line starts
-  private int mScrollX;         // horizontal scroll of a single line
+  private int mScrollX;         // scrolling of text larger than the component
+  private int mScrollY;
 
   public LWCommonText()
   {
@@ -64,7 +65,7 @@ public abstract class LWCommonText extends EwtComponent
     if (text.equals(mText))
       return;
     mText = text;
-    mScrollX = 0;
+    mScrollX = mScrollY = 0;
     _textChanged();
     _setSelection(0, 0);
   }
@@ -402,10 +403,8 @@ public abstract class LWCommonText extends EwtComponent
     Insets in = getInsets();
     FontMetrics fm = getFontMetrics(getTextFont());
     int[] lines = getLineStarts();
-    int i = (y - in.top - getTextTop(fm)) / fm.getHeight();
-    i = Math.max(0, Math.min(i, lines.length - 1));
-    if (y - in.top < getTextTop(fm))
-      i = 0;
+    y += mScrollY - in.top - getTextTop(fm);
+    int i = (y < 0) ? 0 : Math.min(y / fm.getHeight(), lines.length - 1);
     return getOffsetInLine(i, x - in.left + mScrollX, fm);
   }
 
@@ -427,20 +426,30 @@ public abstract class LWCommonText extends EwtComponent
     return end;
   }
 
-  /** Keeps the caret inside the visible part of a single line. */
+  /** Scrolls the text inside the component so the caret shows. */
   protected void scrollToCaret()
   {
     Rectangle r = getCaretRect();
     int w = getInnerWidth();
-    if (w <= 0)
+    int h = getInnerHeight();
+    if (w <= 0 || h <= 0)
       return;
     String s = getDisplayText();
-    if (getTextWidth(s, 0, s.length(), getFontMetrics(getTextFont())) + 2 <= w)
+    int[] lines = getLineStarts();
+    FontMetrics fm = getFontMetrics(getTextFont());
+    if (lines.length == 1 && getTextWidth(s, 0, s.length(), fm) + 2 <= w)
       mScrollX = 0;
     else if (r.x - mScrollX > w - 1)
       mScrollX = r.x - (w - 1);
     else if (r.x - mScrollX < 1)
       mScrollX = Math.max(0, r.x - 1);
+    // a single line stays centred
+    if (lines.length == 1 || lines.length * fm.getHeight() + 2 <= h)
+      mScrollY = 0;
+    else if (r.y + r.height - mScrollY > h)
+      mScrollY = r.y + r.height - h;
+    else if (r.y < mScrollY)
+      mScrollY = r.y;
   }
 
   /********************************************** Painting */
@@ -452,7 +461,7 @@ public abstract class LWCommonText extends EwtComponent
     Graphics g2 = g.create(in.left, in.top, getInnerWidth(), getInnerHeight());
     try
     {
-      g2.translate(-mScrollX, 0);
+      g2.translate(-mScrollX, -mScrollY);
       g2.setFont(getTextFont());
       Color fg = getForeground();
       g2.setColor(!isEnabled() ? SystemColor.textInactiveText : (fg == null) ? Color.black : fg);

@@ -106,9 +106,10 @@ public class LWTextArea extends LWTextComponent
       invalidateCanvas();
   }
 
-  /** Scrolls the ScrollBox this area is the content of so the caret shows. */
+  /** Scrolls the ScrollBox this area is the content of, or else the text, so the caret shows. */
   protected void scrollToCaret()
   {
+    super.scrollToCaret();
     ScrollBox box = (ScrollBox)SwingUtilities.getAncestorOfClass(ScrollBox.class, this);
     if (box == null || box.getContent() != this)
       return;

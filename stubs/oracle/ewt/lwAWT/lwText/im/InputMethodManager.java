@@ -5,14 +5,13 @@ public class InputMethodManager
 {
   private static boolean sInlineIMEEnabled = true;
 
-  /** When off, text components compose in the input method's own window. */
+  /**
+   * When off, text is composed in the input method's own window. The text components here are
+   * passive input method clients, which always compose that way and get the committed text as
+   * typed keys.
+   */
   public static void setInlineIMEEnabled(boolean enabled)
   {
     sInlineIMEEnabled = enabled;
-  }
-
-  public static boolean isInlineIMEEnabled()
-  {
-    return sInlineIMEEnabled;
   }
 }
