@@ -19,11 +19,6 @@ public class DebugMode extends Property
     super(id);
   }
 
-  public String toString()
-  {
-    return toString(toID());
-  }
-
   /** The name of a mode id, or null for an invalid id. */
   public static String toString(int id)
   {
