@@ -9,6 +9,8 @@ import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.SystemColor;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -69,6 +71,19 @@ public class ListView extends LWComponent
           setSelectedRow(row);
           setFocusedRow(row);
         }
+      }
+    });
+    // the cursor row is framed only while the list has the focus
+    addFocusListener(new FocusAdapter()
+    {
+      public void focusGained(FocusEvent e)
+      {
+        repaint();
+      }
+
+      public void focusLost(FocusEvent e)
+      {
+        repaint();
       }
     });
     addKeyListener(new KeyAdapter()
