@@ -1,6 +1,7 @@
 package oracle.forms.ui.delegates;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
@@ -160,10 +161,10 @@ public class VPopListDelegate extends VComponentDelegate implements MouseListene
 	 */
 	private void addMListener(Component pComponent)
 	{
-        int count = ((LWComponent)pComponent).getComponentCount();
+        int count = ((Container)pComponent).getComponentCount();
 		for(int i = 0; i< count; i++)
 		{
-			Component _comp = ((LWComponent)pComponent).getComponent(i);
+			Component _comp = ((Container)pComponent).getComponent(i);
 			if(_comp!=null)
 			{
 				_comp.addMouseListener(this);
@@ -177,10 +178,10 @@ public class VPopListDelegate extends VComponentDelegate implements MouseListene
 	 */
 	private void delMListener(Component pComponent)
 	{
-        int count = ((LWComponent)pComponent).getComponentCount();
+        int count = ((Container)pComponent).getComponentCount();
 		for(int i = 0; i< count; i++)
 		{
-			Component _comp = ((LWComponent)pComponent).getComponent(i);
+			Component _comp = ((Container)pComponent).getComponent(i);
 			if(_comp!=null)
 			{
 				_comp.removeMouseListener(this);

@@ -1,6 +1,7 @@
 package oracle.forms.ui.delegates;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemListener;
@@ -152,10 +153,10 @@ implements	MouseListener
 	 */
 	private void addMListener(Component pComponent)
 	{
-        int count = ((LWComponent)pComponent).getComponentCount();
+        int count = ((Container)pComponent).getComponentCount();
 		for(int i = 0; i< count; i++)
 		{
-			Component _comp = ((LWComponent)pComponent).getComponent(i);
+			Component _comp = ((Container)pComponent).getComponent(i);
 			if(_comp!=null)
 			{
 				_comp.addMouseListener(this);
@@ -166,10 +167,10 @@ implements	MouseListener
 
 	private void delMListener(Component pComponent)
 	{
-        int count = ((LWComponent)pComponent).getComponentCount();
+        int count = ((Container)pComponent).getComponentCount();
 		for(int i = 0; i< count; i++)
 		{
-			Component _comp = ((LWComponent)pComponent).getComponent(i);
+			Component _comp = ((Container)pComponent).getComponent(i);
 			if(_comp!=null)
 			{
 				_comp.removeMouseListener(this);
