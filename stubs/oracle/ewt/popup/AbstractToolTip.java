@@ -2,7 +2,6 @@
 package oracle.ewt.popup;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.SystemColor;
 import javax.swing.BorderFactory;
@@ -18,8 +17,8 @@ public abstract class AbstractToolTip extends LWComponent
     setLayout(new BorderLayout());
     setBackground(SystemColor.info);
     setForeground(SystemColor.infoText);
-    setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Color.black),
-                                                 BorderFactory.createEmptyBorder(1, 3, 1, 3)));
+    // the frame around it is the Swing tip's that shows it
+    setBorder(BorderFactory.createEmptyBorder(1, 3, 1, 3));
   }
 
   /** Replaces what the tip shows; the tip takes the content's preferred size plus its border. */
