@@ -179,11 +179,11 @@ public class PopListItem extends ComponentItem implements DropDownListener {
           }
           else
             if (selectedIndex == mOldIndex)
-              msg =  new Message((Object)this,332,null);
+              msg =  new Message(this,332,null);
             else
             {
               msg =
-                new Message((Object)this, 131, intVal);
+                new Message(this, 131, intVal);
               mOldIndex= selectedIndex;
             }
         getDispatcher().onMessage(msg,0);

@@ -70,7 +70,7 @@ public class TListItem extends PopListItem implements java.awt.event.ActionListe
         // Reselecting the current entry reports nothing here, unlike PopListItem, which sends 332.
         if (selectedIndex != mOldIndex) {
             mOldIndex= selectedIndex;
-            Message msg =  new Message((Object)this, 131, intVal);
+            Message msg =  new Message(this, 131, intVal);
             getDispatcher().onMessage(msg, 0);
         }
 
