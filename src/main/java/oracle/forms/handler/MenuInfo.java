@@ -21,8 +21,9 @@ import oracle.forms.ui.SmartBar;
  * Item properties: 361 MENU_ID, 130 TYPE (0 plain, 1 check box, 2 radio, 3 separator),
  * 116 LABEL, 103 NAME, 358 MENU_HELP, 144 ENABLED, 359 MENU_HIDDEN, 363 MENU_STATE (checked),
  * 362 MENU_STARTGROUP, 364 MENU_SUBMENU, 140 MNEMONIC, 149 FONT, 355/357 MENU_ACCEL_CODE/MOD
- * (key code and modifiers), 360 MENU_ICON (image name), 371 MENU_FLAGS (1 in the menu, the
- * default; 2 on the smart bar; 4 icon shown in the menu) and 354 (the id of the item it copies).
+ * (key code and InputEvent modifier mask), 360 MENU_ICON (image name), 371 MENU_FLAGS (1 in
+ * the menu, the default; 2 on the smart bar; 4 icon shown in the menu) and 354 (the id of the
+ * item it copies).
  * The module's own 371 MENU_FLAGS asks for a horizontal (1) and/or vertical (2) smart bar, which
  * 372 MENU_NOSMARTBAR TRUE turns off.
  * Updates: 367 MENU_MENUUPDATE with a nested message (361 and the changed item properties),
