@@ -78,7 +78,7 @@ public class AppletViewer extends Frame
     pack();
   }
 
-  // Shows the frame, then starts the applet
+  // Shows the frame, then starts the applet and lays out what it added
   public void run()
   {
     setVisible(true);
@@ -86,6 +86,7 @@ public class AppletViewer extends Frame
     validate();
     mActive = true;
     mApplet.start();
+    validate();
   }
 
   // The applet's stub and context: the page's parameters and bases, and the browser's services

@@ -194,8 +194,11 @@ public class DTree extends LWComponent
     }
   }
 
+  /** A mouse grab that consumed the event swallows it. */
   protected void processMouseEvent(MouseEvent e)
   {
+    if (e.isConsumed())
+      return;
     if (e.getID() == MouseEvent.MOUSE_PRESSED && isEnabled() &&
         (e.getModifiers() & InputEvent.BUTTON1_MASK) != 0)
     {

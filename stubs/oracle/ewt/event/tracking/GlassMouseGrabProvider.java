@@ -1,12 +1,11 @@
-// Stand-in for the outside UI toolkit's GlassMouseGrabProvider: a glass pane over a root pane that shows the cursor, and grabs that see the root's mouse events first and can swallow them.
+// Stand-in for the outside UI toolkit's GlassMouseGrabProvider: a glass pane over a root pane that shows the cursor, and grabs that see the root's mouse events before their components and can swallow them.
 package oracle.ewt.event.tracking;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Cursor;
-import java.awt.EventQueue;
-import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -22,7 +21,7 @@ public class GlassMouseGrabProvider
   private JRootPane mRoot;
   private Vector mMouseGrabs = new Vector();
   private Vector mMotionGrabs = new Vector();
-  private GrabQueue mQueue;
+  private GrabListener mListener;
 
   public GlassMouseGrabProvider()
   {
@@ -41,10 +40,11 @@ public class GlassMouseGrabProvider
     root.setGlassPane(mProxy);
     // without mouse listeners the visible glass pane lets all mouse events through
     mProxy.setVisible(true);
-    if (mQueue == null)
+    if (mListener == null)
     {
-      mQueue = new GrabQueue();
-      Toolkit.getDefaultToolkit().getSystemEventQueue().push(mQueue);
+      mListener = new GrabListener();
+      Toolkit.getDefaultToolkit().addAWTEventListener(mListener, AWTEvent.MOUSE_EVENT_MASK |
+                                                      AWTEvent.MOUSE_MOTION_EVENT_MASK);
     }
   }
 
@@ -79,41 +79,28 @@ public class GlassMouseGrabProvider
     return comp.getCursor();
   }
 
-  /** Sees every mouse event of the root's window before it is dispatched; may swallow it. */
-  private class GrabQueue extends EventQueue
+  /**
+   * Sees each mouse event of the root's window as it reaches its component, before the
+   * component processes it; a grab that consumes it swallows it. (An AWT event listener rather
+   * than a pushed event queue, so that an event pump already running keeps its queue.)
+   */
+  private class GrabListener implements AWTEventListener
   {
-    // the part a button was pressed on gets the drags and the release
-    private Component mPressTarget;
-
-    protected void dispatchEvent(AWTEvent ae)
+    public void eventDispatched(AWTEvent ae)
     {
-      if (!(ae instanceof MouseEvent) || !_grab((MouseEvent)ae))
-        super.dispatchEvent(ae);
-    }
-
-    // true if a grab consumed the event
-    private boolean _grab(MouseEvent e)
-    {
+      MouseEvent e = (MouseEvent)ae;
       Component src = e.getComponent();
-      if (mRoot == null || src != mRoot.getParent())
-        return false;
+      if (mRoot == null || src == null || !SwingUtilities.isDescendingFrom(src, mRoot))
+        return;
       int id = e.getID();
-      Component layers = mRoot.getLayeredPane();
-      Point p = SwingUtilities.convertPoint(src, e.getPoint(), layers);
-      Component under = SwingUtilities.getDeepestComponentAt(layers, p.x, p.y);
       if (id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_DRAGGED)
-        mProxy.setCursor(getCursor(under, true, id == MouseEvent.MOUSE_DRAGGED));
-      if (id == MouseEvent.MOUSE_PRESSED)
-        mPressTarget = under;
-      Component target = (mPressTarget != null && (id == MouseEvent.MOUSE_DRAGGED ||
-                          id == MouseEvent.MOUSE_RELEASED)) ? mPressTarget : under;
-      if (id == MouseEvent.MOUSE_RELEASED)
-        mPressTarget = null;
+        mProxy.setCursor(getCursor(src, true, id == MouseEvent.MOUSE_DRAGGED));
       Vector v = (Vector)((id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_DRAGGED) ?
                           mMotionGrabs : mMouseGrabs).clone();
-      if (target == null || v.isEmpty())
-        return false;
+      if (v.isEmpty())
+        return;
       // grabs see the event as coming from the toolkit component it happens in
+      Component target = src;
       while (target.getParent() != null && !(target instanceof LWComponent))
         target = target.getParent();
       MouseEvent g = SwingUtilities.convertMouseEvent(src, e, target);
@@ -131,7 +118,8 @@ public class GlassMouseGrabProvider
           case MouseEvent.MOUSE_DRAGGED: ((MouseMotionListener)l).mouseDragged(g); break;
         }
       }
-      return g.isConsumed();
+      if (g.isConsumed())
+        e.consume();
     }
   }
 }
