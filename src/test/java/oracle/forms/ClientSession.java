@@ -9,8 +9,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Image;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
@@ -184,6 +187,36 @@ public class ClientSession implements AppletStub, AppletContext
           return f;
       }
     return null;
+  }
+
+  /** Clicks the component at (x, y) of its own, as the user does with the mouse. */
+  public void click(Component c, int x, int y) throws Exception
+  {
+    Robot r = new Robot();
+    Point p = c.getLocationOnScreen();
+    r.mouseMove(p.x + x, p.y + y);
+    r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    r.waitForIdle();
+  }
+
+  /** Presses and releases the keys (KeyEvent.VK_ codes) one after the other. */
+  public void press(int... keys) throws Exception
+  {
+    Robot r = new Robot();
+    for (int key : keys)
+    {
+      r.keyPress(key);
+      r.keyRelease(key);
+      r.waitForIdle();
+    }
+  }
+
+  /** Clicks into the component, then types the keys. */
+  public void type(Component c, int... keys) throws Exception
+  {
+    click(c, 5, 5);
+    press(keys);
   }
 
   /** The server goes away, as a broken connection. */

@@ -2,9 +2,6 @@ package oracle.forms;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import java.awt.Component;
@@ -51,7 +48,7 @@ public class StartTest
       s.await("client 1: update 5 FOCUS=b:true", 20000);
       s.killServer();
       // the next round trip finds the connection gone
-      type(field, KeyEvent.VK_TAB);
+      s.type(field, KeyEvent.VK_TAB);
       AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
       Component window = SwingUtilities.getAncestorOfClass(LWWindow.class, alert);
       String shown = window.getAccessibleContext().getAccessibleName();
@@ -71,30 +68,13 @@ public class StartTest
       VTextField field = (VTextField)s.find(VTextField.class, 20000);
       s.await("client 1: update 5 FOCUS=b:true", 10000);
       int mark = s.mark();
-      type(field, KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_C, KeyEvent.VK_TAB);
+      s.type(field, KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_C, KeyEvent.VK_TAB);
       s.await("client 1: update 5 VALUE=\"abc\"", 10000, mark);
       s.await("client 1: update 5 SKEY=p:9,0", 10000, mark);
     }
     finally
     {
       s.close();
-    }
-  }
-
-  /** Clicks into the field and types the keys, as the user does. */
-  static void type(Component field, int... keys) throws Exception
-  {
-    Robot r = new Robot();
-    Point p = field.getLocationOnScreen();
-    r.mouseMove(p.x + 5, p.y + 5);
-    r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-    r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-    r.waitForIdle();
-    for (int key : keys)
-    {
-      r.keyPress(key);
-      r.keyRelease(key);
-      r.waitForIdle();
     }
   }
 }
