@@ -27,4 +27,21 @@ public class EngineServicesTest
       s.close();
     }
   }
+
+  @Test
+  public void asynchronousPollsAndTheTimerReachTheServer() throws Exception
+  {
+    // over HTTP the server cannot speak unasked: the client polls every asyncEventDelay ms
+    ClientSession s = new ClientSession("async.script", "serverURL", "http://localhost:HTTPPORT/forms/lservlet",
+                                        "asyncEventDelay", "100");
+    try
+    {
+      s.await("client 1: update 1 ASYNC_MESSAGE=b:true", 20000);
+      s.await("client 1: update 3 TIMER_EXPIRED", 10000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
 }
