@@ -1,0 +1,94 @@
+package oracle.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.util.Enumeration;
+
+import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
+import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.VTextField;
+
+import org.junit.Test;
+
+/**
+ * Document windows: shown as the server says, and what the user does with them (move, resize,
+ * activate, minimise, maximise, close) goes back to the server.
+ */
+public class WindowsTest
+{
+  @Test
+  public void userMovesResizesActivatesAndClosesWindows() throws Exception
+  {
+    ClientSession s = new ClientSession("windows.script");
+    try
+    {
+      s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      ExtendedFrame first = frame(s, "First");
+      ExtendedFrame second = frame(s, "Second");
+      assertEquals(new Point(10, 10), first.getLogicalLocation());
+      assertEquals(300, first.getTKInnerSize().width);
+      int mark = s.mark();
+      drag(first, 60, 12, 30, 40);
+      s.await("client 1: update 3 LOCATION=p:40,50", 10000, mark);
+      drag(first, first.getWidth() - 2, first.getHeight() - 2, 50, 30);
+      s.await("client 1: update 3 OUTERSIZE=p:350,230", 10000, mark);
+      s.click(second, 100, 100);
+      s.await("client 1: update 6 WINDOW_ACTIVATED=b:true", 10000, mark);
+      s.await("client 1: update 3 WINDOW_ACTIVATED=b:false", 10000, mark);
+      // title bar buttons: minimise, maximise, close; closing only asks the server
+      s.click(button(second, 2), 4, 4);
+      s.await("client 1: update 6 WINDOW_CLOSE=b:true", 10000, mark);
+      assertTrue(second.isShowing());
+      s.click(button(first, 1), 4, 4);
+      s.await("client 1: update 3 WINDOW_MAXIMIZED=b:true", 10000, mark);
+      assertEquals(s.getApplet().getDesktop().getWidth(), first.getWidth());
+      s.click(button(first, 0), 4, 4);
+      s.await("client 1: update 3 WINDOW_ICONIFIED=b:true", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** The session's window of the title. */
+  private static ExtendedFrame frame(ClientSession s, String title)
+  {
+    for (Enumeration e = s.getApplet().getDesktop().getWindows(); e.hasMoreElements();)
+    {
+      ExtendedFrame f = (ExtendedFrame)e.nextElement();
+      if (title.equals(f.getTitle()))
+        return f;
+    }
+    throw new AssertionError("no window " + title);
+  }
+
+  /** The title bar's button: 0 minimise, 1 maximise, 2 close. */
+  private static Component button(ExtendedFrame f, int kind)
+  {
+    for (Component c : f.getComponents())
+      if (c instanceof TitleBar)
+        return ((Container)c).getComponent(1 + kind);
+    throw new AssertionError("no title bar");
+  }
+
+  /** Drags with the mouse from (x, y) of the component by (dx, dy). */
+  private static void drag(Component c, int x, int y, int dx, int dy) throws Exception
+  {
+    Robot r = new Robot();
+    Point p = c.getLocationOnScreen();
+    r.mouseMove(p.x + x, p.y + y);
+    r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    for (int i = 1; i <= 5; i++)
+      r.mouseMove(p.x + x + dx * i / 5, p.y + y + dy * i / 5);
+    r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    r.waitForIdle();
+  }
+}
