@@ -407,8 +407,12 @@ public class LWWindow extends LWComponent
     }
     else
     {
+      boolean wasActive = mActive;
       setActive(false);
       super.setVisible(false);
+      // the active window going hands the activation back to its leader, as a closed dialog does
+      if (wasActive && mLeader != null && mLeader.isVisible() && mLeader.getParent() == getParent())
+        mLeader.setActive(true);
       if (mModalShown != null)
       {
         mModalShown.windowHidden(this);
