@@ -240,6 +240,15 @@ public class ScrollBox extends EwtComponent
     return new Dimension(w, h);
   }
 
+  /** A new size lays the box out at once, so its content has its size before it first shows. */
+  public void setBounds(int x, int y, int width, int height)
+  {
+    boolean resized = (width != getWidth() || height != getHeight());
+    super.setBounds(x, y, width, height);
+    if (resized)
+      doLayout();
+  }
+
   /** Places viewport and bars, and sizes the content unless it was sized from outside. */
   public void doLayout()
   {
