@@ -1,0 +1,147 @@
+package oracle.forms;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.Vector;
+
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
+import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
+import oracle.forms.ui.VTextField;
+
+import org.junit.Test;
+
+/**
+ * The server's dialogs: the user answers them as a user does, and the server receives the answer.
+ */
+public class DialogsTest
+{
+  @Test
+  public void alertSendsTheButtonChosen() throws Exception
+  {
+    ClientSession s = new ClientSession("alert.script");
+    try
+    {
+      LWWindow alert = dialog("Question");
+      int mark = s.mark();
+      s.click(button(alert, "No"), 5, 5);
+      s.await("client 1: update 7 EVENT_ALERT_DISMISS=y:2", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void closingAnAlertCancels() throws Exception
+  {
+    ClientSession s = new ClientSession("alert.script");
+    try
+    {
+      LWWindow alert = dialog("Question");
+      int mark = s.mark();
+      s.click(closeButton(alert), 5, 5);
+      s.await("client 1: update 7 EVENT_ALERT_DISMISS=y:4", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void logonSendsUserPasswordAndDatabase() throws Exception
+  {
+    ClientSession s = new ClientSession("logon.script");
+    try
+    {
+      LWWindow logon = dialog("Logon");
+      Vector fields = all(logon, VTextField.class);
+      s.type((Component)fields.elementAt(1), keys("tiger"));
+      s.type((Component)fields.elementAt(2), keys("orcl"));
+      int mark = s.mark();
+      s.click(button(logon, "Connect"), 5, 5);
+      s.await("client 1: update 8 LOGON_USERNAME_VALUE=\"scott\" LOGON_PASSWORD_VALUE=\"tiger\" LOGON_DATABASE_VALUE=\"orcl\"", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void logonCancelled() throws Exception
+  {
+    ClientSession s = new ClientSession("logon.script");
+    try
+    {
+      LWWindow logon = dialog("Logon");
+      int mark = s.mark();
+      s.click(button(logon, "Cancel"), 5, 5);
+      s.await("client 1: update 8 CANCEL", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** Waits for the showing dialog of the title. */
+  static LWWindow dialog(String title) throws Exception
+  {
+    for (int i = 0; i < 400; i++)
+    {
+      for (Window w : Window.getWindows())
+      {
+        Vector v = all(w, LWWindow.class);
+        for (int k = 0; k < v.size(); k++)
+          if (title.equals(((LWWindow)v.elementAt(k)).getTitle()))
+            return (LWWindow)v.elementAt(k);
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no dialog " + title);
+  }
+
+  /** The showing components of the class under c, in order. */
+  static Vector all(Container c, Class type)
+  {
+    Vector v = new Vector();
+    for (Component k : c.getComponents())
+    {
+      if (type.isInstance(k) && k.isShowing())
+        v.addElement(k);
+      if (k instanceof Container)
+        v.addAll(all((Container)k, type));
+    }
+    return v;
+  }
+
+  /** The push button labelled so under c. */
+  static PushButton button(Container c, String label)
+  {
+    Vector v = all(c, PushButton.class);
+    for (int i = 0; i < v.size(); i++)
+      if (label.equals(((PushButton)v.elementAt(i)).getLabel()))
+        return (PushButton)v.elementAt(i);
+    throw new AssertionError("no button " + label);
+  }
+
+  /** The close button of the window's title bar. */
+  static Component closeButton(LWWindow w)
+  {
+    return ((Container)all(w, TitleBar.class).elementAt(0)).getComponent(3);
+  }
+
+  /** The key codes that type the text of lower-case letters and digits. */
+  static int[] keys(String text)
+  {
+    int[] k = new int[text.length()];
+    for (int i = 0; i < k.length; i++)
+      k[i] = KeyEvent.getExtendedKeyCodeForChar(text.charAt(i));
+    return k;
+  }
+}
