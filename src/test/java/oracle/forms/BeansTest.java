@@ -53,6 +53,22 @@ public class BeansTest
     }
   }
 
+  /** The server's own setting fires the event off the event thread: it goes out through the queue. */
+  @Test
+  public void beanEventOffTheEventThreadReachesTheServer() throws Exception
+  {
+    ClientSession s = new ClientSession("beanevents.script");
+    try
+    {
+      s.await("client 1: update 7 EVENT=m:\\(.*EVENTNAME=\"propertyChange\" EVENT_ARGNAME=\"DATA\" "
+              + "EVENT_ARGVALUE=\"propertyName=inverted,oldValue=false,newValue=true\"", 20000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   @Test
   public void heavyweightBeanIsHostedInAPanel() throws Exception
   {
