@@ -1,0 +1,100 @@
+package oracle.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.VTextField;
+
+import org.junit.Test;
+
+/**
+ * Items as the user works them: text fields and areas, buttons, check boxes, radio groups and
+ * lists; each test checks what the server received.
+ */
+public class ItemsTest
+{
+  /**
+   * Typed text goes to the server when the field is left, cut to the maximum length and upper
+   * case where so restricted; a secure field shows only echo characters; a full auto-skip field
+   * sends its value by itself; F7, a form function, goes as SKEY; the LOV button sends PRESSED.
+   * Text with no alignment set starts on the left.
+   */
+  @Test
+  public void textField() throws Exception
+  {
+    String dir = new File(ItemsTest.class.getResource("/scripts/items.dat").toURI()).getParent();
+    ClientSession s = new ClientSession("textfield.script", "serverApp", "items", "registryPath", dir);
+    try
+    {
+      s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      Vector fields = shown(VTextField.class);
+      int mark = s.mark();
+      s.type((Component)fields.elementAt(0), KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_C, KeyEvent.VK_D,
+             KeyEvent.VK_E, KeyEvent.VK_F, KeyEvent.VK_TAB);
+      s.await("client 1: update 5 VALUE=\"ABCDE\"", 10000, mark);
+      s.await("client 1: update 5 SKEY=p:9,0", 10000, mark);
+      // no alignment set: the text starts on the left, the reading direction's start
+      assertEquals(1, ((VTextField)fields.elementAt(0)).getActualAlignment());
+
+      VTextField secure = (VTextField)fields.elementAt(1);
+      mark = s.mark();
+      s.type(secure, KeyEvent.VK_X, KeyEvent.VK_Y, KeyEvent.VK_F7);
+      s.await("client 1: update 6 VALUE=\"xy\"", 10000, mark);
+      s.await("client 1: update 6 SKEY=p:118,0", 10000, mark);
+      assertEquals("**", secure.getDisplayStringFilter().convertString(secure.getText()));
+
+      mark = s.mark();
+      s.type((Component)fields.elementAt(2), KeyEvent.VK_1, KeyEvent.VK_2);
+      s.await("client 1: update 7 VALUE=\"12\"", 10000, mark);
+
+      VTextField lov = (VTextField)fields.elementAt(3);
+      s.click(lov, 5, 5);
+      ExtendedFrame frame = (ExtendedFrame)SwingUtilities.getAncestorOfClass(ExtendedFrame.class, lov);
+      assertTrue(frame.getLovButton().isShowing());
+      mark = s.mark();
+      s.click(frame.getLovButton(), 3, 3);
+      s.await("client 1: update 8 PRESSED", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** The showing components of the class in all windows, top to bottom. */
+  private static Vector shown(Class type)
+  {
+    Vector v = new Vector();
+    for (Window w : Window.getWindows())
+      collect(w, type, v);
+    for (int i = 1; i < v.size(); i++)
+      for (int j = i; j > 0 && y(v.elementAt(j)) < y(v.elementAt(j - 1)); j--)
+        v.insertElementAt(v.remove(j), j - 1);
+    return v;
+  }
+
+  private static int y(Object c)
+  {
+    return ((Component)c).getLocationOnScreen().y;
+  }
+
+  private static void collect(Component c, Class type, Vector v)
+  {
+    if (type.isInstance(c) && c.isShowing())
+      v.addElement(c);
+    if (c instanceof Container)
+      for (Component k : ((Container)c).getComponents())
+        collect(k, type, v);
+  }
+}
