@@ -1,5 +1,10 @@
 package oracle.forms.engine;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import netscape.javascript.JSObject;
+
 import oracle.forms.ClientSession;
 
 import org.junit.Test;
@@ -10,6 +15,8 @@ import org.junit.Test;
  */
 public class EngineServicesTest
 {
+  private static final String SERVER_URL_EXPRESSION = "document.getElementById('forms_plugin_info').getAttribute('serverURL')";
+
   @Test
   public void heartbeatsArriveAtTheGivenInterval() throws Exception
   {
@@ -38,6 +45,56 @@ public class EngineServicesTest
     {
       s.await("client 1: update 1 ASYNC_MESSAGE=b:true", 20000);
       s.await("client 1: update 3 TIMER_EXPIRED", 10000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void javascriptBothWays() throws Exception
+  {
+    // the page has no server URL to give, so the client connects by socket
+    JSObject.sAnswers.put(SERVER_URL_EXPRESSION, "");
+    ClientSession s = new ClientSession("javascript.script", "serverURL", "?");
+    try
+    {
+      s.await("client 1: terminal 1", 20000);
+      assertEquals(SERVER_URL_EXPRESSION, JSObject.sEvaluated.elementAt(0));
+      s.getApplet().raiseEvent("done", "42");
+      s.await("client 1: update 1 JAVASCRIPT_EVENT=b:true JAVASCRIPT_EVENT_NAME=\"done\" JAVASCRIPT_EVENT_VALUE=\"42\"", 10000);
+      for (int i = 0; i < 100 && JSObject.sEvaluated.size() < 2; i++)
+        Thread.sleep(100);
+      assertEquals("try { document.title='Ready' } catch (frmjserr) {'ORACLE_FORMS_JS_ERROR'}", JSObject.sEvaluated.elementAt(1));
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void javascriptEventsCanBeTurnedOff() throws Exception
+  {
+    ClientSession s = new ClientSession("heartbeat.script", "heartBeat", "0.005", "enableJavascriptEvent", " false ");
+    try
+    {
+      s.await("client 1: terminal 1", 20000);
+      int mark = s.mark();
+      s.getApplet().raiseEvent("done", "42");
+      // two heartbeat round trips later an event would have been sent
+      s.await("HEARTBEAT", 10000, mark);
+      s.await("HEARTBEAT", 10000, s.mark());
+      try
+      {
+        s.await("JAVASCRIPT_EVENT", 0, mark);
+      }
+      catch (AssertionError e)
+      {
+        return;
+      }
+      fail("an event was sent");
     }
     finally
     {
