@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.util.Enumeration;
@@ -51,6 +52,31 @@ public class WindowsTest
       assertEquals(s.getApplet().getDesktop().getWidth(), first.getWidth());
       s.click(button(first, 0), 4, 4);
       s.await("client 1: update 3 WINDOW_ICONIFIED=b:true", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void modalWindowStaysInViewAndBlocksTheOthers() throws Exception
+  {
+    ClientSession s = new ClientSession("modal.script");
+    try
+    {
+      s.await("client 1: update 6 LOCATION", 20000);
+      ExtendedFrame first = frame(s, "First");
+      ExtendedFrame dialog = frame(s, "Dialog");
+      for (int i = 0; i < 100 && !dialog.isActive(); i++)
+        Thread.sleep(100);
+      Rectangle view = s.getApplet().getDesktop().getVisibleRect();
+      assertTrue(dialog.getBounds() + " in " + view, view.contains(dialog.getBounds()));
+      s.click(first, 100, 100);
+      assertTrue(dialog.isActive() && !first.isActive());
+      int mark = s.mark();
+      s.click(button(dialog, 2), 4, 4);
+      s.await("client 1: update 6 WINDOW_CLOSE=b:true", 10000, mark);
     }
     finally
     {
