@@ -3,6 +3,7 @@ package oracle.forms.engine;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
@@ -47,6 +48,45 @@ public class EngineOptionsTest
       text.setAccessible(true);
       String shown = (String)text.get(bar.get(rf.getCurrentStatusBar()));
       assertTrue(shown, shown.matches("[1-9]\\d* : [1-9]\\d*"));
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** The listener the page names: it keeps one line per message, "to" or "from", type, handler. */
+  public static class Listener implements FormsMessageListener
+  {
+    static Vector sSeen = new Vector();
+
+    public void init(FormsDispatcherInterface dispatcher)
+    {
+    }
+
+    public void toServer(FormsMessage message)
+    {
+      sSeen.addElement("to " + message.getMessageType() + " " + message.getHandlerId()
+                      + (message.size() > 0 ? " " + message.getPropertyAt(0) : ""));
+    }
+
+    public void fromServer(FormsMessage message)
+    {
+      sSeen.addElement("from " + message.getMessageType() + " " + message.getHandlerId());
+    }
+  }
+
+  @Test
+  public void theMessageListenerSeesBothDirections() throws Exception
+  {
+    ClientSession s = new ClientSession("start.script", "formsMessageListener", Listener.class.getName());
+    try
+    {
+      s.await("client 1: update 5 FOCUS=b:true", 20000);
+      assertTrue(Listener.sSeen.toString(), Listener.sSeen.contains("to 2 1 INITIAL_VERSION"));
+      // the server created the text field 5, and ended its batch with a terminal
+      assertTrue(Listener.sSeen.toString(), Listener.sSeen.contains("from 1 5"));
+      assertTrue(Listener.sSeen.toString(), Listener.sSeen.contains("from 7 0"));
     }
     finally
     {
