@@ -101,4 +101,18 @@ public class EngineServicesTest
       s.close();
     }
   }
+
+  @Test
+  public void hyperlinkIsShownByThePage() throws Exception
+  {
+    ClientSession s = new ClientSession("hyperlink.script");
+    try
+    {
+      s.await("page: showDocument http://localhost/help/index.html _blank", 20000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
 }
