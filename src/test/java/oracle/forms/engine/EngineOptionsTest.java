@@ -93,4 +93,24 @@ public class EngineOptionsTest
       s.close();
     }
   }
+
+  @Test
+  public void focusChangesAreLogged() throws Exception
+  {
+    ClientSession s = new ClientSession("focuslog.script");
+    try
+    {
+      VTextField field = (VTextField)s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 20000);
+      int mark = s.mark();
+      // into the second field, below the first
+      s.click(field, 5, 45);
+      s.await("client 1: update 1 FOCUS_LOG=i:1 CANVASHANDLE=i:5", 10000, mark);
+      s.await("client 1: update 1 FOCUS_LOG=i:0 CANVASHANDLE=i:6", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
 }
