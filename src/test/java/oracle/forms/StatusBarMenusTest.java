@@ -1,0 +1,143 @@
+package oracle.forms;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.SystemColor;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
+
+import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ewt.statusBar.StatusBar;
+import oracle.forms.ui.FormStatusArea;
+import oracle.forms.ui.StatsIndicator;
+
+import org.junit.Test;
+
+/**
+ * The status bar of the MDI frame and the menus of a window, as the user sees and uses them.
+ */
+public class StatusBarMenusTest
+{
+  /**
+   * The message line and the lamps show the server's texts; a highlighted menu item's hint
+   * hides the message while the menu is open; the busy indicator runs while a round trip waits
+   * for the server.
+   */
+  @Test
+  public void statusBarShowsMessageLampsHintAndBusy() throws Exception
+  {
+    ClientSession s = new ClientSession("statusbar.script");
+    try
+    {
+      FormStatusArea area = (FormStatusArea)s.find(FormStatusArea.class, 20000);
+      StatusBar messages = (StatusBar)area.getComponent(0);
+      StatusBar lamps = (StatusBar)((Container)area.getComponent(1)).getComponent(0);
+      StatsIndicator busy = (StatsIndicator)((Container)area.getComponent(1)).getComponent(1);
+      waitForText(messages.getItem(0), "Hello");
+      // the second batch sets the first lamp
+      waitForText(lamps.getItem(0), "Record 1/3");
+
+      s.getFrame().toFront();
+      s.click(item(s.getFrame(), "File"), 5, 5);
+      LWMenuItem save = item(s.getFrame(), "Save");
+      Point p = save.getLocationOnScreen();
+      new Robot().mouseMove(p.x + 20, p.y + 5);
+      waitForText(messages.getItem(0), "Saves the form");
+
+      // the server is held, so picking Save waits for it with the indicator running
+      long pid = ProcessHandle.current().children().filter(h ->
+        h.info().commandLine().orElse("").contains("RuntimeServer")).findFirst().get().pid();
+      signal("STOP", pid);
+      try
+      {
+        press(save, 20, 5);
+        for (long end = System.currentTimeMillis() + 10000; !running(busy);)
+          assertTrue("the busy indicator never ran", System.currentTimeMillis() < end);
+      }
+      finally
+      {
+        signal("CONT", pid);
+      }
+      s.await("client 1: update 3 EVENT_MENU=i:11", 10000);
+      for (long end = System.currentTimeMillis() + 10000; running(busy);)
+        assertTrue("the busy indicator kept running", System.currentTimeMillis() < end);
+      // the menu closed, the message is back
+      waitForText(messages.getItem(0), "Hello");
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** Waits for a showing menu item with the label in the window. */
+  static LWMenuItem item(Window w, String label) throws Exception
+  {
+    for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
+    {
+      LWMenuItem found = find(w, label);
+      if (found != null)
+        return found;
+    }
+    throw new AssertionError("no menu item " + label);
+  }
+
+  private static LWMenuItem find(Component c, String label)
+  {
+    if (c instanceof LWMenuItem && label.equals(((LWMenuItem)c).getLabel()) && c.isShowing())
+      return (LWMenuItem)c;
+    if (c instanceof Container)
+      for (Component k : ((Container)c).getComponents())
+      {
+        LWMenuItem found = find(k, label);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  static void waitForText(Component c, String text) throws Exception
+  {
+    for (long end = System.currentTimeMillis() + 10000; !text.equals(c.getAccessibleContext().getAccessibleName()); Thread.sleep(50))
+      assertTrue("shown: " + c.getAccessibleContext().getAccessibleName(), System.currentTimeMillis() < end);
+  }
+
+  /** A click without waiting for the event queue, which a blocked round trip holds. */
+  private static void press(Component c, int x, int y) throws Exception
+  {
+    Robot r = new Robot();
+    Point p = c.getLocationOnScreen();
+    r.mouseMove(p.x + x, p.y + y);
+    r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+  }
+
+  private static void signal(String sig, long pid) throws Exception
+  {
+    new ProcessBuilder("kill", "-" + sig, "" + pid).start().waitFor();
+  }
+
+  /** Whether the indicator paints its running block. */
+  private static boolean running(Component busy) throws Exception
+  {
+    Thread.sleep(50);
+    BufferedImage img = new BufferedImage(busy.getWidth(), busy.getHeight(), BufferedImage.TYPE_INT_RGB);
+    int block = new Color(SystemColor.textHighlight.getRGB()).getRGB();
+    Graphics g = img.getGraphics();
+    g.setColor(new Color(~block));
+    g.fillRect(0, 0, img.getWidth(), img.getHeight());
+    busy.paint(g);
+    int n = 0;
+    for (int x = 0; x < img.getWidth(); x++)
+      if (img.getRGB(x, img.getHeight() / 2) == block)
+        n++;
+    return n > img.getWidth() / 10;
+  }
+}
