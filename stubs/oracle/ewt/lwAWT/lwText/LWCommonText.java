@@ -47,6 +47,8 @@ public abstract class LWCommonText extends EwtComponent
     // a bevel until a border painter replaces it
     setBorder(BorderFactory.createLoweredBevelBorder());
     setBackground(Color.white);
+    // text colours of its own, not a parent's (a scroll box may ask its content for them)
+    setForeground(Color.black);
     setFocusable(true);
   }
 
