@@ -8,11 +8,15 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import oracle.ewt.lwAWT.lwText.LWCommonText;
 import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.FLWTextArea;
+import oracle.forms.ui.VTextArea;
 import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
@@ -65,6 +69,43 @@ public class ItemsTest
       mark = s.mark();
       s.click(frame.getLovButton(), 3, 3);
       s.await("client 1: update 8 PRESSED", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
+   * Text typed over two lines goes to the server when the area is left; a longer text wraps at
+   * word boundaries to the area's width.
+   */
+  @Test
+  public void textArea() throws Exception
+  {
+    ClientSession s = new ClientSession("textarea.script");
+    try
+    {
+      s.find(VTextArea.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      Vector areas = shown(FLWTextArea.class);
+      int mark = s.mark();
+      s.type((Component)areas.elementAt(0), KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_ENTER, KeyEvent.VK_C,
+             KeyEvent.VK_TAB);
+      s.await("client 1: update 5 VALUE=\"ab\\\\nc\"", 10000, mark);
+      s.await("client 1: update 5 SKEY=p:9,0", 10000, mark);
+
+      FLWTextArea wrapped = null;
+      for (int i = 0; i < areas.size(); i++)
+        if (((FLWTextArea)areas.elementAt(i)).getText().startsWith("one"))
+          wrapped = (FLWTextArea)areas.elementAt(i);
+      // the lines as drawn: more than one, each after a space
+      Method lines = LWCommonText.class.getDeclaredMethod("getLineStarts");
+      lines.setAccessible(true);
+      int[] starts = (int[])lines.invoke(wrapped);
+      assertTrue(starts.length > 1);
+      for (int i = 1; i < starts.length; i++)
+        assertEquals(' ', wrapped.getText().charAt(starts[i] - 1));
     }
     finally
     {
