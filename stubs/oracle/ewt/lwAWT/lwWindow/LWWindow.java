@@ -410,9 +410,17 @@ public class LWWindow extends LWComponent
       boolean wasActive = mActive;
       setActive(false);
       super.setVisible(false);
-      // the active window going hands the activation back to its leader, as a closed dialog does
-      if (wasActive && mLeader != null && mLeader.isVisible() && mLeader.getParent() == getParent())
-        mLeader.setActive(true);
+      // the active window going hands the activation to the front window left on its desktop
+      Container p = getParent();
+      for (int i = 0; wasActive && p != null && i < p.getComponentCount(); i++)
+      {
+        Component c = p.getComponent(i);
+        if (c != this && c instanceof LWWindow && c.isVisible() && !((LWWindow)c).isMinimized())
+        {
+          ((LWWindow)c).setActive(true);
+          break;
+        }
+      }
       if (mModalShown != null)
       {
         mModalShown.windowHidden(this);
