@@ -1,11 +1,17 @@
 package oracle.forms;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
@@ -82,6 +88,36 @@ public class DialogsTest
       int mark = s.mark();
       s.click(button(logon, "Cancel"), 5, 5);
       s.await("client 1: update 8 CANCEL", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void changePasswordRefusesAMistypedNewOne() throws Exception
+  {
+    ClientSession s = new ClientSession("password.script");
+    try
+    {
+      LWWindow dialog = dialog("Change Password");
+      Vector fields = all(dialog, VTextField.class);
+      s.type((Component)fields.elementAt(0), keys("old"));
+      s.type((Component)fields.elementAt(1), keys("new"));
+      s.type((Component)fields.elementAt(2), keys("mew"));
+      int mark = s.mark();
+      s.click(button(dialog, "OK"), 5, 5);
+      AlertPane alert = (AlertPane)s.find(AlertPane.class, 10000);
+      String shown = SwingUtilities.getAncestorOfClass(LWWindow.class, alert).getAccessibleContext().getAccessibleName();
+      assertTrue(shown, shown.startsWith("FRM-92110"));
+      s.click(button(alert, "OK"), 5, 5);
+      // both new ones were cleared: typed again alike, the three go
+      s.type((Component)fields.elementAt(1), keys("new"));
+      s.type((Component)fields.elementAt(2), keys("new"));
+      s.click(button(dialog, "OK"), 5, 5);
+      String sent = s.await("client 1: update 8 ", 10000, mark);
+      assertEquals("client 1: update 8 LOGON_OLDPASSWORD_VALUE=\"old\" LOGON_NEWPASSWORD_VALUE=\"new\" LOGON_RETYPE_PASSWORD_VALUE=\"new\"", sent);
     }
     finally
     {
