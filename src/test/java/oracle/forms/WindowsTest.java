@@ -8,9 +8,11 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.util.Enumeration;
 
+import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
 import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.VTextField;
@@ -82,6 +84,73 @@ public class WindowsTest
     {
       s.close();
     }
+  }
+
+  @Test
+  public void windowMenuCascadesTilesAndListsTheWindows() throws Exception
+  {
+    ClientSession s = new ClientSession("windows.script");
+    try
+    {
+      s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      ExtendedFrame first = frame(s, "First");
+      ExtendedFrame second = frame(s, "Second");
+      int mark = s.mark();
+      choose(s, "Cascade");
+      assertEquals(second.getX() + 20, first.getX());
+      s.await("client 1: update 3 LOCATION=p:" + first.getX() + "," + first.getY(), 10000, mark);
+      choose(s, "Tile Vertically");
+      assertEquals(first.getY(), second.getY());
+      assertEquals(s.getApplet().getDesktop().getHeight(), first.getHeight());
+      s.await("client 1: update 6 OUTERSIZE", 10000, mark);
+      choose(s, "Tile Horizontally");
+      assertEquals(first.getX(), second.getX());
+      // the windows listed in the order they were first shown
+      choose(s, "1 Second");
+      s.await("client 1: update 6 WINDOW_ACTIVATED=b:true", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** Opens the Window menu of the menu bar, and chooses its item of the label. */
+  private static void choose(ClientSession s, String label) throws Exception
+  {
+    s.click(menuItem("Window"), 5, 5);
+    s.click(menuItem(label), 5, 5);
+  }
+
+  /** The showing menu item of the label. */
+  private static Component menuItem(String label) throws Exception
+  {
+    for (int i = 0; i < 100; i++)
+    {
+      for (Window w : Window.getWindows())
+      {
+        Component c = menuItem(w, label);
+        if (c != null)
+          return c;
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no menu item " + label);
+  }
+
+  private static Component menuItem(Component c, String label)
+  {
+    if (c instanceof LWMenuItem && c.isShowing() && label.equals(((LWMenuItem)c).getLabel()))
+      return c;
+    if (c instanceof Container)
+      for (Component k : ((Container)c).getComponents())
+      {
+        Component f = menuItem(k, label);
+        if (f != null)
+          return f;
+      }
+    return null;
   }
 
   /** The session's window of the title. */
