@@ -1,7 +1,12 @@
 package oracle.forms.engine;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
@@ -107,6 +112,28 @@ public class EngineOptionsTest
       s.click(field, 5, 45);
       s.await("client 1: update 1 FOCUS_LOG=i:1 CANVASHANDLE=i:5", 10000, mark);
       s.await("client 1: update 1 FOCUS_LOG=i:0 CANVASHANDLE=i:6", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void requiredFieldsTakeTheRegistrysColour() throws Exception
+  {
+    // the application registry reqfield.dat lies beside the scripts
+    File classes = new File(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+    String scripts = new File(classes.getParentFile(), "test-classes/scripts").getPath();
+    ClientSession s = new ClientSession("reqfield.script", "serverApp", "reqfield", "registryPath", scripts);
+    try
+    {
+      s.await("client 1: update 1 INITIAL_VERSION.* WINSYS_REQUIREDVA_LIST=b:true", 20000);
+      VTextField field = (VTextField)s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      assertEquals(new Color(10, 20, 30), field.getBackground());
+      VTextField other = (VTextField)field.getParent().getComponent(1);
+      assertFalse(new Color(10, 20, 30).equals(other.getBackground()));
     }
     finally
     {
