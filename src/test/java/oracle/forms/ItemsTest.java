@@ -5,17 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.lwText.LWCommonText;
+import oracle.forms.properties.ID;
 import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.FLWTextArea;
+import oracle.forms.ui.VButton;
+import oracle.forms.ui.VCheckbox;
 import oracle.forms.ui.VTextArea;
 import oracle.forms.ui.VTextField;
 
@@ -113,21 +119,62 @@ public class ItemsTest
     }
   }
 
-  /** The showing components of the class in all windows, top to bottom. */
+  /**
+   * A push button sends PRESSED; an iconic button shows its icon, and one whose icon is missing
+   * keeps its label and reports FRM-92471; a check box sends its new value; a radio group's
+   * chosen button sends its value, and the one that was on goes off.
+   */
+  @Test
+  public void buttons() throws Exception
+  {
+    PrintStream console = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    ClientSession s = new ClientSession("buttons.script", "imageBase", "codebase");
+    try
+    {
+      s.find(VCheckbox.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      Vector buttons = shown(VButton.class);
+      assertTrue(((VButton)buttons.elementAt(1)).getProperty(ID.IMAGE) != null);
+      assertEquals("None", ((VButton)buttons.elementAt(2)).getLabel());
+      assertTrue(out.toString().indexOf("FRM-92471") >= 0);
+      int mark = s.mark();
+      s.click((Component)buttons.elementAt(0), 10, 10);
+      s.await("client 1: update 5 PRESSED", 10000, mark);
+
+      Vector boxes = shown(VCheckbox.class);
+      s.click((Component)boxes.elementAt(0), 8, 12);
+      s.await("client 1: update 8 VALUE=b:true", 10000, mark);
+      s.click((Component)boxes.elementAt(2), 8, 12);
+      s.await("client 1: update 10 VALUE=b:true", 10000, mark);
+      assertEquals(Boolean.FALSE, ((VCheckbox)boxes.elementAt(1)).getProperty(ID.VALUE));
+    }
+    finally
+    {
+      s.close();
+      System.setOut(console);
+      console.print(out);
+    }
+  }
+
+  /** The showing components of the class in all windows, top to bottom, then left to right. */
   private static Vector shown(Class type)
   {
     Vector v = new Vector();
     for (Window w : Window.getWindows())
       collect(w, type, v);
     for (int i = 1; i < v.size(); i++)
-      for (int j = i; j > 0 && y(v.elementAt(j)) < y(v.elementAt(j - 1)); j--)
+      for (int j = i; j > 0 && before(v.elementAt(j), v.elementAt(j - 1)); j--)
         v.insertElementAt(v.remove(j), j - 1);
     return v;
   }
 
-  private static int y(Object c)
+  private static boolean before(Object a, Object b)
   {
-    return ((Component)c).getLocationOnScreen().y;
+    Point p = ((Component)a).getLocationOnScreen();
+    Point q = ((Component)b).getLocationOnScreen();
+    return p.y < q.y || (p.y == q.y && p.x < q.x);
   }
 
   private static void collect(Component c, Class type, Vector v)
