@@ -7,6 +7,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import javax.swing.JScrollBar;
 
 public class LWScrollbar extends LWComponent implements Adjustable
@@ -15,6 +17,11 @@ public class LWScrollbar extends LWComponent implements Adjustable
   private AdjustmentListener mAdjustmentListener;
   // set while the program changes the bar: like AWT, only user changes are reported
   private boolean mSetting;
+  // the step the Swing bar is taking: it asks for the increment just before an arrow or a track
+  // click moves it, and AWT reports those as unit and block steps, a dragged thumb as TRACK
+  private int mStep;
+  // the Swing bar also reports a change of its adjusting flag alone; AWT only moves
+  private int mLastValue;
 
   public LWScrollbar()
   {
@@ -26,16 +33,41 @@ public class LWScrollbar extends LWComponent implements Adjustable
   {
     super();
     setLayout(new BorderLayout());
-    mBar = new JScrollBar(orientation);
+    mBar = new JScrollBar(orientation)
+    {
+      public int getUnitIncrement(int direction)
+      {
+        mStep = (direction > 0) ? AdjustmentEvent.UNIT_INCREMENT : AdjustmentEvent.UNIT_DECREMENT;
+        return super.getUnitIncrement(direction);
+      }
+
+      public int getBlockIncrement(int direction)
+      {
+        mStep = (direction > 0) ? AdjustmentEvent.BLOCK_INCREMENT : AdjustmentEvent.BLOCK_DECREMENT;
+        return super.getBlockIncrement(direction);
+      }
+    };
+    // a press on the thumb takes no step: a step asked for at an end moved nothing
+    mBar.addMouseListener(new MouseAdapter()
+    {
+      public void mousePressed(MouseEvent e)
+      {
+        mStep = 0;
+      }
+    });
     mBar.setFocusable(false);
     mBar.addAdjustmentListener(new AdjustmentListener()
     {
       public void adjustmentValueChanged(AdjustmentEvent e)
       {
         AdjustmentListener l = mAdjustmentListener;
-        if (l != null && !mSetting)
+        int type = (mStep != 0) ? mStep : e.getAdjustmentType();
+        boolean moved = (e.getValue() != mLastValue);
+        mStep = 0;
+        mLastValue = e.getValue();
+        if (l != null && !mSetting && moved)
           l.adjustmentValueChanged(new AdjustmentEvent(LWScrollbar.this, e.getID(),
-                                      e.getAdjustmentType(), e.getValue(), e.getValueIsAdjusting()));
+                                      type, e.getValue(), e.getValueIsAdjusting()));
       }
     });
     add(mBar, BorderLayout.CENTER);

@@ -6,8 +6,12 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.Robot;
+import java.awt.event.InputEvent;
+
+import oracle.ewt.lwAWT.LWScrollbar;
 
 import oracle.forms.ui.VImage;
+import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
 
@@ -31,6 +35,45 @@ public class MoreItemsTest
       assertColor(image, 185, 5, Color.RED);
       assertColor(image, 195, 5, Color.BLUE);
       assertColor(image, 195, 15, image.getParent().getBackground());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
+   * The record scroll bar (50 records, 10 shown, 16x200): its arrow, its track, its thumb
+   * dragged, and the wheel over a text field of its block each send EVENT_SCROLL.
+   */
+  @Test
+  public void blockScrollerSendsEventScroll() throws Exception
+  {
+    ClientSession s = new ClientSession("scroller.script");
+    try
+    {
+      Component bar = s.find(LWScrollbar.class, 20000);
+      s.await("client 1: update 6 FOCUS=b:true", 10000);
+      int mark = s.mark();
+      s.click(bar, 8, 195);
+      s.await("update 5 EVENT_SCROLL=m:\\(update 5 VALUE=i:1 SB_SIZE=i:10 SB_ACTION=i:3\\)", 10000, mark);
+      s.click(bar, 8, 150);
+      s.await("EVENT_SCROLL=m:\\(update 5 VALUE=i:11 SB_SIZE=i:10 SB_ACTION=i:1\\)", 10000, mark);
+      Robot r = new Robot();
+      Point p = bar.getLocationOnScreen();
+      mark = s.mark();
+      r.mouseMove(p.x + 8, p.y + 60);
+      r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      r.mouseMove(p.x + 8, p.y + 80);
+      r.mouseMove(p.x + 8, p.y + 100);
+      r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      // moved on from 11: the track click's release is no position of its own
+      s.await("EVENT_SCROLL=m:\\(update 5 VALUE=i:(1[2-9]|[2-4]\\d) SB_SIZE=i:10 SB_ACTION=i:8\\)", 10000, mark);
+      mark = s.mark();
+      p = s.find(VTextField.class, 1000).getLocationOnScreen();
+      r.mouseMove(p.x + 8, p.y + 8);
+      r.mouseWheel(1);
+      s.await("EVENT_SCROLL=m:\\(update 5 VALUE=i:\\d+ SB_SIZE=i:10 SB_ACTION=i:3\\)", 10000, mark);
     }
     finally
     {
