@@ -3,6 +3,9 @@ package oracle.forms.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+
 import netscape.javascript.JSObject;
 
 import oracle.forms.ClientSession;
@@ -109,6 +112,25 @@ public class EngineServicesTest
     try
     {
       s.await("page: showDocument http://localhost/help/index.html _blank", 20000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void serverSetsClearsAndReadsTheClipboard() throws Exception
+  {
+    // the user copied some text before
+    StringSelection copied = new StringSelection("copied");
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(copied, copied);
+    ClientSession s = new ClientSession("clipboard.script");
+    try
+    {
+      s.await("client 1: get 1 CLIPBOARD_GET=\"copied\" CLIPBOARD_LENGTH=i:6", 20000);
+      s.await("client 1: get 1 CLIPBOARD_GET=\"from the server\"", 10000);
+      s.await("client 1: get 1 CLIPBOARD_LENGTH=i:0", 10000);
     }
     finally
     {
