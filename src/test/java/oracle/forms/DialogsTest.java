@@ -1,6 +1,7 @@
 package oracle.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -118,6 +119,27 @@ public class DialogsTest
       s.click(button(dialog, "OK"), 5, 5);
       String sent = s.await("client 1: update 8 ", 10000, mark);
       assertEquals("client 1: update 8 LOGON_OLDPASSWORD_VALUE=\"old\" LOGON_NEWPASSWORD_VALUE=\"new\" LOGON_RETYPE_PASSWORD_VALUE=\"new\"", sent);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void fatalServerMessageShowsTheClientsAlertThenEndsTheForm() throws Exception
+  {
+    ClientSession s = new ClientSession("fatal.script");
+    try
+    {
+      LWWindow window = dialog("WINDOW1");
+      AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
+      String shown = SwingUtilities.getAncestorOfClass(LWWindow.class, alert).getAccessibleContext().getAccessibleName();
+      assertEquals("FRM-93000: The session ended on the server.", shown);
+      s.click(button(alert, "OK"), 5, 5);
+      for (int i = 0; i < 100 && window.isShowing(); i++)
+        Thread.sleep(100);
+      assertFalse("the form's window stays", window.isShowing());
     }
     finally
     {
