@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -12,6 +13,8 @@ import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import oracle.ewt.alert.AlertPane;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.ClientSession;
 import oracle.forms.handler.FormStatusBar;
 import oracle.forms.ui.StatsIndicator;
@@ -134,6 +137,26 @@ public class EngineOptionsTest
       assertEquals(new Color(10, 20, 30), field.getBackground());
       VTextField other = (VTextField)field.getParent().getComponent(1);
       assertFalse(new Color(10, 20, 30).equals(other.getBackground()));
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void aClientTooOldIsToldSoAndEnds() throws Exception
+  {
+    ClientSession s = new ClientSession("tooold.script");
+    try
+    {
+      AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
+      Component window = SwingUtilities.getAncestorOfClass(LWWindow.class, alert);
+      String shown = window.getAccessibleContext().getAccessibleName();
+      assertTrue(shown, shown.startsWith("FRM-92160"));
+      // the session ends with the alert still up
+      s.await("client 1: closed", 10000);
+      assertTrue(alert.isShowing());
     }
     finally
     {
