@@ -1,6 +1,7 @@
 package oracle.forms.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Toolkit;
@@ -131,6 +132,27 @@ public class EngineServicesTest
       s.await("client 1: get 1 CLIPBOARD_GET=\"copied\" CLIPBOARD_LENGTH=i:6", 20000);
       s.await("client 1: get 1 CLIPBOARD_GET=\"from the server\"", 10000);
       s.await("client 1: get 1 CLIPBOARD_LENGTH=i:0", 10000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void monitoringRecordsArePostedToTheCollector() throws Exception
+  {
+    ClientSession s = new ClientSession("monitor.script", "EndUserMonitoringEnabled", "true",
+                                        "EndUserMonitoringURL", "http://localhost:HTTPPORT/chronos");
+    try
+    {
+      s.await("client 1: update 1 INITIAL_VERSION.* MONITOR_START=i:65535 MONITOR=", 20000);
+      String record = s.await("monitor /chronos: ", 10000);
+      String[] f = record.substring(record.indexOf(": ") + 2).split(" ");
+      assertEquals("startup/form", f[0]);
+      assertTrue(record, Long.parseLong(f[1]) <= Long.parseLong(f[2]));
+      // every round trip after the root window exists carries its block start
+      s.await("client 1: update 2 MONITOR=", 10000);
     }
     finally
     {
