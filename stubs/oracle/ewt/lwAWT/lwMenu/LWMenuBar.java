@@ -10,7 +10,9 @@ import java.awt.Insets;
 import java.awt.event.KeyEvent;
 
 import oracle.ewt.UIManager;
+import oracle.ewt.event.KeyStroke;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.util.InputEventUtils;
 
 public class LWMenuBar extends LWComponent
 {
@@ -100,6 +102,46 @@ public class LWMenuBar extends LWComponent
           Character.toUpperCase(((LWMenu)c).getMnemonicChar()) == ch)
         return (LWMenu)c;
       LWMenu m = (c instanceof Container) ? _find((Container)c, ch) : null;
+      if (m != null)
+        return m;
+    }
+    return null;
+  }
+
+  /** A key with an item's accelerator picks the item of the showing bar nearest the key's target. */
+  static boolean _acceleratorKey(KeyEvent e)
+  {
+    if (e.getID() != KeyEvent.KEY_PRESSED)
+      return false;
+    KeyStroke k = new KeyStroke(e.getKeyCode(), InputEventUtils.getMods(e));
+    for (Component c = e.getComponent(); c != null; c = c.getParent())
+    {
+      LWMenuItem item = (c instanceof Container) ? _findAccelerator((Container)c, k, false) : null;
+      if (item != null)
+      {
+        item._press(true);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The first enabled item with accelerator k on a showing bar inside cont (or in a menu's items). */
+  private static LWMenuItem _findAccelerator(Container cont, KeyStroke k, boolean inMenu)
+  {
+    for (int i = 0; i < cont.getComponentCount(); i++)
+    {
+      Component c = cont.getComponent(i);
+      LWMenuItem m = null;
+      if (inMenu && c instanceof LWMenuItem && c.isVisible() && c.isEnabled())
+      {
+        if (k.equals(((LWMenuItem)c).getAccelerator()))
+          return (LWMenuItem)c;
+        if (c instanceof LWMenu && ((LWMenu)c).getSubMenu() != null)
+          m = _findAccelerator(((LWMenu)c).getSubMenu(), k, true);
+      }
+      else if (!inMenu && c.isShowing() && c instanceof Container)
+        m = _findAccelerator((Container)c, k, c instanceof LWMenuBar);
       if (m != null)
         return m;
     }

@@ -66,12 +66,17 @@ public class LWMenuItem extends AbstractPainterComponent
     repaint();
   }
 
-  /** Shown at the right of the item; the key itself is handled by the menu's owner. */
+  /** Shown at the right of the item; pressing the key picks the item of a showing bar. */
   public void setAccelerator(KeyStroke stroke)
   {
     mAccelerator = stroke;
     revalidate();
     repaint();
+  }
+
+  public KeyStroke getAccelerator()
+  {
+    return mAccelerator;
   }
 
   /** Text for a status line while the item is highlighted (see the "selected" property). */

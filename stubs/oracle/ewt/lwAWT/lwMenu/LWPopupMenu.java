@@ -349,7 +349,7 @@ public class LWPopupMenu extends LWComponent
           mEating = e.getID() == KeyEvent.KEY_TYPED;
           return true;
         }
-        return mEating = LWMenuBar._mnemonicKey(e);
+        return mEating = LWMenuBar._mnemonicKey(e) || LWMenuBar._acceleratorKey(e);
       }
       if (e.getID() == KeyEvent.KEY_PRESSED)
       {
