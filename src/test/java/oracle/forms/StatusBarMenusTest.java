@@ -9,14 +9,18 @@ import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.SystemColor;
-import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
+import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.statusBar.StatusBar;
+import oracle.ewt.toolBar.ToolBar;
 import oracle.forms.ui.FormStatusArea;
 import oracle.forms.ui.StatsIndicator;
+import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
 
@@ -77,8 +81,57 @@ public class StatusBarMenusTest
     }
   }
 
+  /**
+   * The server's menu pops up on the text field, and shows in the menu bar and on the smart bar;
+   * each way of choosing an item, and its accelerator, sends the item to the item or window
+   * the menu belongs to. A check item toggles, a radio item turns its group's other item off.
+   */
+  @Test
+  public void chosenMenuItemsAreSent() throws Exception
+  {
+    ClientSession s = new ClientSession("menus.script");
+    try
+    {
+      // the second batch pops the menu up on the field
+      LWPopupMenu popup = (LWPopupMenu)s.find(LWPopupMenu.class, 20000);
+      s.getFrame().toFront();
+      s.click(item(popup, "File"), 10, 5);
+      s.click(item(s.getFrame(), "Save"), 20, 5);
+      s.await("client 1: update 5 EVENT_MENU=i:11", 10000);
+
+      int mark = s.mark();
+      s.click(s.find(ToolBar.class, 10000).getComponentAt(5, 5), 5, 5);
+      s.await("client 1: update 3 EVENT_MENU=i:11", 10000, mark);
+
+      mark = s.mark();
+      Robot r = new Robot();
+      s.click(s.find(VTextField.class, 10000), 5, 5);
+      r.keyPress(KeyEvent.VK_CONTROL);
+      s.press(KeyEvent.VK_S);
+      r.keyRelease(KeyEvent.VK_CONTROL);
+      s.await("client 1: update 3 EVENT_MENU=i:11", 10000, mark);
+
+      s.click(item(s.getFrame(), "View"), 5, 5);
+      LWCheckboxMenuItem bold = (LWCheckboxMenuItem)item(s.getFrame(), "Bold");
+      LWCheckboxMenuItem small = (LWCheckboxMenuItem)item(s.getFrame(), "Small");
+      assertTrue(!bold.getState() && small.getState());
+      s.click(bold, 20, 5);
+      s.await("client 1: update 3 EVENT_MENU=i:21", 10000);
+      assertTrue(bold.getState());
+      s.click(item(s.getFrame(), "View"), 5, 5);
+      LWCheckboxMenuItem large = (LWCheckboxMenuItem)item(s.getFrame(), "Large");
+      s.click(large, 20, 5);
+      s.await("client 1: update 3 EVENT_MENU=i:23", 10000);
+      assertTrue(large.getState() && !small.getState());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   /** Waits for a showing menu item with the label in the window. */
-  static LWMenuItem item(Window w, String label) throws Exception
+  static LWMenuItem item(Container w, String label) throws Exception
   {
     for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
     {
