@@ -14,6 +14,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.lwText.LWCommonText;
@@ -22,7 +23,10 @@ import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.FLWTextArea;
 import oracle.forms.ui.VButton;
 import oracle.forms.ui.VCheckbox;
+import oracle.forms.ui.VComboBox;
+import oracle.forms.ui.VPopList;
 import oracle.forms.ui.VTextArea;
+import oracle.forms.ui.VTList;
 import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
@@ -155,6 +159,47 @@ public class ItemsTest
       s.close();
       System.setOut(console);
       console.print(out);
+    }
+  }
+
+  /**
+   * Lists filled by the server: the combo box's typed text is what a GET of COMBOBOX_USERITEM
+   * reads; a choice in the poplist and in the T-list sends its index as VALUE, and a double
+   * click on the T-list activates it.
+   */
+  @Test
+  public void lists() throws Exception
+  {
+    ClientSession s = new ClientSession("lists.script");
+    try
+    {
+      VComboBox combo = (VComboBox)s.find(VComboBox.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      int mark = s.mark();
+      s.type(combo.getLWTextField(), KeyEvent.VK_X, KeyEvent.VK_Y);
+      s.await("client 1: get 7 COMBOBOX_USERITEM=\"xy\"", 10000, mark);
+
+      VPopList pop = (VPopList)s.find(VPopList.class, 1000);
+      assertEquals(3, pop.getItemCount());
+      mark = s.mark();
+      s.click(pop, 10, 10);
+      s.press(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+      s.await("client 1: update 5 VALUE=i:2", 10000, mark);
+
+      Vector rows = new Vector();
+      collect(s.find(VTList.class, 1000), JList.class, rows);
+      JList list = (JList)rows.elementAt(0);
+      Point second = list.indexToLocation(1);
+      mark = s.mark();
+      s.click(list, second.x + 5, second.y + 5);
+      s.await("client 1: update 6 VALUE=i:1", 10000, mark);
+      s.click(list, second.x + 5, second.y + 5);
+      s.click(list, second.x + 5, second.y + 5);
+      s.await("client 1: update 6 TLIST_ACTIVATED=i:1", 10000, mark);
+    }
+    finally
+    {
+      s.close();
     }
   }
 
