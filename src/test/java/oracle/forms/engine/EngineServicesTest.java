@@ -40,6 +40,21 @@ public class EngineServicesTest
   }
 
   @Test
+  public void aShorterMaxEventWaitSetsTheHeartbeat() throws Exception
+  {
+    // ten minutes of heartbeat, but no event may wait longer than 300 ms
+    ClientSession s = new ClientSession("heartbeat.script", "heartBeat", "10", "maxEventWait", "300");
+    try
+    {
+      s.await("client 1: update 1 HEARTBEAT=b:true", 20000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
   public void asynchronousPollsAndTheTimerReachTheServer() throws Exception
   {
     // over HTTP the server cannot speak unasked: the client polls every asyncEventDelay ms
@@ -60,6 +75,7 @@ public class EngineServicesTest
   public void javascriptBothWays() throws Exception
   {
     // the page has no server URL to give, so the client connects by socket
+    JSObject.sEvaluated.removeAllElements();
     JSObject.sAnswers.put(SERVER_URL_EXPRESSION, "");
     ClientSession s = new ClientSession("javascript.script", "serverURL", "?");
     try
@@ -99,6 +115,21 @@ public class EngineServicesTest
         return;
       }
       fail("an event was sent");
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void javascriptResultGoesBackWhenItBlocksTheHeartbeat() throws Exception
+  {
+    JSObject.sAnswers.put("try { document.title } catch (frmjserr) {'ORACLE_FORMS_JS_ERROR'}", "Ready");
+    ClientSession s = new ClientSession("jsresult.script", "JavaScriptBlocksHeartBeat", "true");
+    try
+    {
+      s.await("client 1: get 1 WINSYS_JS_EXPRESSION=\"Ready\"", 20000);
     }
     finally
     {
