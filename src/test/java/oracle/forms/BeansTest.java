@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Panel;
+import java.awt.Robot;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JSlider;
@@ -41,7 +42,7 @@ public class BeansTest
     try
     {
       JSlider slider = (JSlider)s.find(JSlider.class, 20000);
-      s.await("client 1: terminal 1", 20000);
+      s.await("client 1: update 2 OUTERSIZE", 20000);
       s.getFrame().toFront();
       s.click(slider, 150, 20);
       s.await("client 1: update 7 EVENT=m:\\(.*EVENTNAME=\"mousePressed\" EVENT_ARGNAME=\"DATA\" "
@@ -75,9 +76,11 @@ public class BeansTest
     ClientSession s = new ClientSession("beanheavy.script");
     try
     {
+      // the panel hides while it follows the window's first moves: click once they are done
+      s.await("client 1: update 2 OUTERSIZE", 20000);
+      new Robot().waitForIdle();
       Button button = (Button)s.find(Button.class, 20000);
       assertTrue(button.getParent() instanceof Panel && button.getParent().getParent() instanceof VBean);
-      s.await("client 1: terminal 1", 20000);
       s.getFrame().toFront();
       s.click(button, 10, 10);
       s.await("client 1: update 7 EVENT=m:\\(.*EVENTNAME=\"actionPerformed\" EVENT_ARGNAME=\"DATA\" "
