@@ -41,7 +41,8 @@ public class ItemsTest
    * Typed text goes to the server when the field is left, cut to the maximum length and upper
    * case where so restricted; a secure field shows only echo characters; a full auto-skip field
    * sends its value by itself; F7, a form function, goes as SKEY; the LOV button sends PRESSED.
-   * Text with no alignment set starts on the left.
+   * Text aligned to the reading direction's start sits on the left, or on the right when the
+   * field reads right to left.
    */
   @Test
   public void textField() throws Exception
@@ -67,6 +68,8 @@ public class ItemsTest
       s.await("client 1: update 6 VALUE=\"xy\"", 10000, mark);
       s.await("client 1: update 6 SKEY=p:118,0", 10000, mark);
       assertEquals("**", secure.getDisplayStringFilter().convertString(secure.getText()));
+      // right to left, aligned to the start: on the right
+      assertEquals(2, secure.getActualAlignment());
 
       mark = s.mark();
       s.type((Component)fields.elementAt(2), KeyEvent.VK_1, KeyEvent.VK_2);
