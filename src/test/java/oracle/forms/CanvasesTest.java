@@ -1,6 +1,7 @@
 package oracle.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -12,6 +13,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.FormsTabPanel;
 import oracle.forms.ui.VButton;
 
 import oracle.forms.ui.VTextField;
@@ -46,6 +48,41 @@ public class CanvasesTest
         s.click(bar, bar.getWidth() / 2, bar.getHeight() - 30);
       s.click(field(s, 20, 340), 5, 5);
       s.await("client 1: update 4 CANVASORIGIN=p:0," + content.getY(), 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void userChoosesTabPage() throws Exception
+  {
+    ClientSession s = new ClientSession("tabs.script");
+    try
+    {
+      s.await("client 1: update 7 FOCUS=b:true", 20000);
+      FormsTabPanel tabs = (FormsTabPanel)s.find(FormsTabPanel.class, 10000);
+      assertEquals(2, tabs.getPageCount());
+      assertEquals("One", tabs.getPage(0).getLabel());
+      assertEquals(0, tabs.getPage(0).getMnemonicIndex());
+      field(s, 10, 10);
+      // the user clicks the second tab
+      int mark = s.mark();
+      s.click(tabs, tabs.getFontMetrics(tabs.getFont()).stringWidth("One") + 26, 8);
+      s.await("client 1: update 5 TAB_TOPPAGE=i:1", 10000, mark);
+      field(s, 10, 50);
+      // the page the server chose is not sent back as the user's choice
+      boolean echoed = true;
+      try
+      {
+        s.await("TAB_TOPPAGE=i:0", 1);
+      }
+      catch (AssertionError e)
+      {
+        echoed = false;
+      }
+      assertFalse(echoed);
     }
     finally
     {
