@@ -22,13 +22,18 @@ public class LocaleMapper
   {
     String lang = _lookup(sLanguages, language);
     String country = _lookup(sTerritories, territory);
-    Locale[] all = Locale.getAvailableLocales();
-    for (int i = 0; i < all.length && (lang == null || country == null); i++)
+    // the ISO codes, not the available locales: a VM without the locale data has few of those
+    String[] langs = Locale.getISOLanguages();
+    for (int i = 0; i < langs.length && lang == null; i++)
     {
-      if (lang == null && all[i].getDisplayLanguage(Locale.ENGLISH).equalsIgnoreCase(language))
-        lang = all[i].getLanguage();
-      if (country == null && all[i].getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(territory))
-        country = all[i].getCountry();
+      if (new Locale(langs[i]).getDisplayLanguage(Locale.ENGLISH).equalsIgnoreCase(language))
+        lang = langs[i];
+    }
+    String[] countries = Locale.getISOCountries();
+    for (int i = 0; i < countries.length && country == null; i++)
+    {
+      if (new Locale("", countries[i]).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(territory))
+        country = countries[i];
     }
     return new Locale((lang == null) ? "" : lang, (country == null) ? "" : country);
   }
