@@ -9,6 +9,7 @@ import java.awt.Component;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
@@ -17,6 +18,7 @@ import oracle.ewt.alert.AlertPane;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.ClientSession;
 import oracle.forms.handler.FormStatusBar;
+import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.StatsIndicator;
 import oracle.forms.ui.VTextField;
 
@@ -157,6 +159,26 @@ public class EngineOptionsTest
       // the session ends with the alert still up
       s.await("client 1: closed", 10000);
       assertTrue(alert.isShowing());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void theServersLanguageChoosesTheClientsMessages() throws Exception
+  {
+    ClientSession s = new ClientSession("nlslang.script");
+    try
+    {
+      AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
+      Component window = SwingUtilities.getAncestorOfClass(LWWindow.class, alert);
+      String bundle = "oracle.forms.engine.ErrorMessageBundle";
+      String arabic = new MessageGenerator(bundle, new Locale("ar", "EG")).getMessage("FRM-92150");
+      assertFalse(arabic.equals(new MessageGenerator(bundle, Locale.ENGLISH).getMessage("FRM-92150")));
+      assertEquals(new Locale("ar", "EG"), s.getApplet().getLocale());
+      assertEquals(arabic, window.getAccessibleContext().getAccessibleName());
     }
     finally
     {
