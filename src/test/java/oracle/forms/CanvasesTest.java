@@ -2,6 +2,7 @@ package oracle.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -35,13 +36,18 @@ public class CanvasesTest
       s.await("client 1: update 5 FOCUS=b:true", 20000);
       Component stacked = field(s, 10, 10);
       Container content = field(s, 20, 20).getParent();
-      Component save = s.find(VButton.class, 10000);
+      Component save = button(s, "Save");
       assertTrue(save.getLocationOnScreen().y + save.getHeight() <= content.getParent().getLocationOnScreen().y);
       // the stacked canvas's field, at the stacked canvas's place on the content canvas
       assertEquals(new Point(150, 30), SwingUtilities.convertPoint(stacked, 0, 0, content));
       int mark = s.mark();
       s.click(save, 5, 5);
       s.await("client 1: update 10 PRESSED", 10000, mark);
+      // the MDI toolbar shows above the windows, outside them
+      Component find = button(s, "Find");
+      assertNull(SwingUtilities.getAncestorOfClass(ExtendedFrame.class, find));
+      s.click(find, 5, 5);
+      s.await("client 1: update 12 PRESSED", 10000, mark);
       // the user pages the canvas down with the vertical scroll bar, then clicks the field shown
       LWScrollbar bar = (LWScrollbar)find(content.getParent().getParent(), LWScrollbar.class, 1);
       for (int i = 0; i < 4; i++)
@@ -99,6 +105,18 @@ public class CanvasesTest
       if (((Component)v.elementAt(i)).getLocation().equals(new Point(x, y)))
         return (Component)v.elementAt(i);
     throw new AssertionError("no field at " + x + "," + y);
+  }
+
+  /** The showing button of the label. */
+  private static Component button(ClientSession s, String label) throws Exception
+  {
+    s.find(VButton.class, 20000);
+    Vector v = new Vector();
+    collect(s.getFrame(), VButton.class, v);
+    for (int i = 0; i < v.size(); i++)
+      if (label.equals(((VButton)v.elementAt(i)).getLabel()))
+        return (Component)v.elementAt(i);
+    throw new AssertionError("no button " + label);
   }
 
   /** The nth (from 0) showing component of the class under c, in the order of the tree. */
