@@ -136,9 +136,10 @@ public class EngineOptionsTest
       s.await("client 1: update 1 INITIAL_VERSION.* WINSYS_REQUIREDVA_LIST=b:true", 20000);
       VTextField field = (VTextField)s.find(VTextField.class, 20000);
       s.await("client 1: update 5 FOCUS=b:true", 10000);
-      assertEquals(new Color(10, 20, 30), field.getBackground());
+      // the field left out of the second list gets its own colour back
       VTextField other = (VTextField)field.getParent().getComponent(1);
-      assertFalse(new Color(10, 20, 30).equals(other.getBackground()));
+      assertEquals(new Color(10, 20, 30), other.getBackground());
+      assertFalse(new Color(10, 20, 30).equals(field.getBackground()));
     }
     finally
     {
