@@ -545,6 +545,16 @@ public class LWWindow extends LWComponent
     return new Dimension(w, d.height + in.top + in.bottom);
   }
 
+  /** The content's minimum size in the frame. */
+  public Dimension getMinimumSize()
+  {
+    if (isMinimumSizeSet())
+      return super.getMinimumSize();
+    Insets in = getInsets();
+    Dimension d = (mContent == null) ? new Dimension(0, 0) : mContent.getMinimumSize();
+    return new Dimension(Math.max(_MIN_WIDTH, d.width + in.left + in.right), d.height + in.top + in.bottom);
+  }
+
   protected void paintComponent(Graphics g)
   {
     super.paintComponent(g);
