@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.Vector;
@@ -16,6 +17,7 @@ import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
+import oracle.forms.ui.ListView;
 import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
@@ -140,6 +142,28 @@ public class DialogsTest
       for (int i = 0; i < 100 && window.isShowing(); i++)
         Thread.sleep(100);
       assertFalse("the form's window stays", window.isShowing());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void keysHelpShowsItsTwoColumnsAndOkSendsDlgok() throws Exception
+  {
+    ClientSession s = new ClientSession("keyshelp.script");
+    try
+    {
+      LWWindow help = dialog("Keys");
+      ListView list = (ListView)all(help, ListView.class).elementAt(0);
+      // headings and two rows, the columns at the widths sent
+      int row = list.getFontMetrics(list.getFont()).getHeight() + 2;
+      assertEquals(new Dimension(120 + 80, 3 * row + 1), list.getPreferredSize());
+      int mark = s.mark();
+      s.click(button(help, "OK"), 5, 5);
+      s.await("client 1: update 9 DLGOK", 10000, mark);
+      assertFalse(help.isShowing());
     }
     finally
     {
