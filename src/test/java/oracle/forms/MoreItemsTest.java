@@ -7,7 +7,9 @@ import java.awt.Component;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
+import oracle.ewt.dTree.DTree;
 import oracle.ewt.lwAWT.LWScrollbar;
 
 import oracle.forms.ui.VImage;
@@ -74,6 +76,42 @@ public class MoreItemsTest
       r.mouseMove(p.x + 8, p.y + 8);
       r.mouseWheel(1);
       s.await("EVENT_SCROLL=m:\\(update 5 VALUE=i:\\d+ SB_SIZE=i:10 SB_ACTION=i:3\\)", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
+   * A tree whose node 1 has children the client knows nothing of: opening it asks the server
+   * how many there are and then for each; choosing a child sends its selection, Enter its
+   * activation.
+   */
+  @Test
+  public void treeAsksForChildrenAndSendsSelectionAndActivation() throws Exception
+  {
+    ClientSession s = new ClientSession("tree.script");
+    try
+    {
+      DTree tree = (DTree)s.find(DTree.class, 20000);
+      // the round trip of the start, which asks for the count of the top nodes
+      s.await("update 5 NUM_CHILDREN=i:0", 10000);
+      int mark = s.mark();
+      // the button before "Fruits"
+      s.click(tree, 10, 9);
+      s.await("update 5 EVENT_EXPANDED=i:1", 10000, mark);
+      s.await("update 5 NUM_CHILDREN=i:1", 10000, mark);
+      s.await("update 5 NODE_DATA=m:\\(update 5 NODE_ID=i:1 NODE_OFFSET=i:1\\)", 10000, mark);
+      int row = tree.getPreferredSize().height / 4;
+      for (int i = 0; i < 100 && !"Apple".equals(tree.getItemAt(0, row + 1).getLabel()); i++)
+        Thread.sleep(100);
+      assertEquals("Pear", tree.getItemAt(0, 2 * row + 1).getLabel());
+      mark = s.mark();
+      s.click(tree, 60, row + row / 2);
+      s.await("update 5 EVENT_SELECTED=i:11", 10000, mark);
+      s.press(KeyEvent.VK_ENTER);
+      s.await("update 5 EVENT_ACTIVATED=i:11", 10000, mark);
     }
     finally
     {
