@@ -186,4 +186,23 @@ public class EngineOptionsTest
       s.close();
     }
   }
+
+  @Test
+  public void nlsLangFalseKeepsTheClientsLanguage() throws Exception
+  {
+    Locale own = Locale.getDefault();
+    ClientSession s = new ClientSession("nlslang.script", "nlsLang", "false");
+    try
+    {
+      AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
+      Component window = SwingUtilities.getAncestorOfClass(LWWindow.class, alert);
+      String message = new MessageGenerator("oracle.forms.engine.ErrorMessageBundle", own).getMessage("FRM-92150");
+      assertEquals(message, window.getAccessibleContext().getAccessibleName());
+      assertEquals(own, s.getApplet().getLocale());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
 }
