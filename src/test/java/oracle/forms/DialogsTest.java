@@ -15,8 +15,10 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
+import oracle.ewt.statusBar.StatusBarTextItem;
 import oracle.forms.ui.ListView;
 import oracle.forms.ui.VTextField;
 
@@ -164,6 +166,27 @@ public class DialogsTest
       s.click(button(help, "OK"), 5, 5);
       s.await("client 1: update 9 DLGOK", 10000, mark);
       assertFalse(help.isShowing());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void menuParametersRefuseAnEmptyRequiredValue() throws Exception
+  {
+    ClientSession s = new ClientSession("menuparams.script");
+    try
+    {
+      LWWindow dialog = dialog("Parameters");
+      int mark = s.mark();
+      s.click(button(dialog, "OK"), 5, 5);
+      StatusBarTextItem error = (StatusBarTextItem)all(dialog, StatusBarTextItem.class).elementAt(0);
+      assertEquals("A value is required.", error.getAccessibleContext().getAccessibleName());
+      s.type((Component)all(dialog, LWTextField.class).elementAt(0), keys("sales"));
+      s.click(button(dialog, "OK"), 5, 5);
+      assertEquals("client 1: update 10 DLGOK=a:\"sales\",\"2026\"", s.await("client 1: update 10 ", 10000, mark));
     }
     finally
     {
