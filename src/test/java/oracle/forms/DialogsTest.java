@@ -15,6 +15,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
@@ -187,6 +188,29 @@ public class DialogsTest
       s.type((Component)all(dialog, LWTextField.class).elementAt(0), keys("sales"));
       s.click(button(dialog, "OK"), 5, 5);
       assertEquals("client 1: update 10 DLGOK=a:\"sales\",\"2026\"", s.await("client 1: update 10 ", 10000, mark));
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void cancelQueryAndDisplayErrorDialogs() throws Exception
+  {
+    ClientSession s = new ClientSession("errorquery.script");
+    try
+    {
+      LWWindow query = dialog("Query");
+      int mark = s.mark();
+      s.click(button(query, "Cancel"), 5, 5);
+      s.await("client 1: update 12 CANCEL", 10000, mark);
+      LWWindow error = dialog("Database Error");
+      Vector texts = all(error, LWTextArea.class);
+      assertEquals("SELECT X FROM T", ((LWTextArea)texts.elementAt(0)).getText());
+      assertEquals("ORA-00904: invalid identifier", ((LWTextArea)texts.elementAt(1)).getText());
+      s.click(button(error, "OK"), 5, 5);
+      s.await("client 1: update 11 DLGOK", 10000, mark);
     }
     finally
     {
