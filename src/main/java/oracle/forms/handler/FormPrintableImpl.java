@@ -89,8 +89,8 @@ class FormPrintableImpl implements java.awt.print.Printable{
               Class[] formalParam = new Class[1];
               formalParam[0] = reqPrtAttrClass;
               //printDialog returns false if user cancelled the dialog
-              Method prtDlgMethod = pjob.getClass().getMethod("printDialog", formalParam);
-              Method printMethod = pjob.getClass().getMethod("print", formalParam);
+              Method prtDlgMethod = PrinterJob.class.getMethod("printDialog", formalParam);
+              Method printMethod = PrinterJob.class.getMethod("print", formalParam);
               // The dialog fills attrSetObj with the user's choices, and printing then uses that
               // same set.
               Object result = prtDlgMethod.invoke(pjob, attrSetObj);
