@@ -1,6 +1,7 @@
 package oracle.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -12,6 +13,7 @@ import java.awt.event.KeyEvent;
 import oracle.ewt.dTree.DTree;
 import oracle.ewt.lwAWT.LWScrollbar;
 
+import oracle.forms.ui.FormsToolTip;
 import oracle.forms.ui.VImage;
 import oracle.forms.ui.VTextField;
 
@@ -112,6 +114,30 @@ public class MoreItemsTest
       s.await("update 5 EVENT_SELECTED=i:11", 10000, mark);
       s.press(KeyEvent.VK_ENTER);
       s.await("update 5 EVENT_ACTIVATED=i:11", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** The mouse resting on a text field shows the field's popup help, its text over the field. */
+  @Test
+  public void popupHelpShowsOverItsItem() throws Exception
+  {
+    ClientSession s = new ClientSession("popuphelp.script");
+    try
+    {
+      Component field = s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      Robot r = new Robot();
+      Point p = field.getLocationOnScreen();
+      r.mouseMove(p.x + 30, p.y + 10);
+      r.mouseMove(p.x + 40, p.y + 12);
+      FormsToolTip tip = (FormsToolTip)s.find(FormsToolTip.class, 10000);
+      assertEquals("Your family name", tip.getToolTipProperty(409));
+      Point at = tip.getLocationOnScreen();
+      assertTrue(at + " by " + p, Math.abs(at.x - p.x - 40) < 50 && Math.abs(at.y - p.y - 12) < 50);
     }
     finally
     {
