@@ -218,6 +218,38 @@ public class DialogsTest
     }
   }
 
+  @Test
+  public void editorSendsTheTextEditedAndReplaced() throws Exception
+  {
+    ClientSession s = new ClientSession("editor.script");
+    try
+    {
+      LWWindow editor = dialog("Editor");
+      LWTextArea text = (LWTextArea)all(editor, LWTextArea.class).elementAt(0);
+      s.type(text, KeyEvent.VK_END);
+      s.press(keys(" three"));
+      s.click(button(editor, "Search"), 5, 5);
+      LWWindow find = dialog("Find");
+      Vector fields = all(find, LWTextField.class);
+      s.type((Component)fields.elementAt(0), keys("one"));
+      s.type((Component)fields.elementAt(1), keys("1"));
+      s.click(button(find, "All"), 5, 5);
+      s.click(button(find, "Cancel"), 5, 5);
+      int mark = s.mark();
+      s.click(button(editor, "OK"), 5, 5);
+      s.await("client 1: update 13 VALUE=\"1 two 1 three\"", 10000, mark);
+      // Cancel drops what was typed since
+      s.type(text, KeyEvent.VK_END, KeyEvent.VK_X);
+      s.click(button(editor, "Cancel"), 5, 5);
+      s.await("client 1: update 13 CANCEL", 10000, mark);
+      assertEquals("1 two 1 three", text.getText());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   /** Waits for the showing dialog of the title. */
   static LWWindow dialog(String title) throws Exception
   {
