@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.util.Vector;
 
 import oracle.ewt.dTree.DTree;
+import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWScrollbar;
 
+import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.FormsToolTip;
 import oracle.forms.ui.VImage;
 import oracle.forms.ui.VTextField;
@@ -138,6 +143,32 @@ public class MoreItemsTest
       assertEquals("Your family name", tip.getToolTipProperty(409));
       Point at = tip.getLocationOnScreen();
       assertTrue(at + " by " + p, Math.abs(at.x - p.x - 40) < 50 && Math.abs(at.y - p.y - 12) < 50);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** A VBX control and an OLE container show nothing of their own but keep their places. */
+  @Test
+  public void vbxAndOleItemsHoldTheirPlaces() throws Exception
+  {
+    ClientSession s = new ClientSession("vbxole.script");
+    try
+    {
+      Container canvas = (Container)s.find(DrawnPanel.class, 20000);
+      Vector places = new Vector();
+      for (int i = 0; i < 100 && places.size() < 2; i++)
+      {
+        Thread.sleep(100);
+        places.removeAllElements();
+        for (Component c : canvas.getComponents())
+          if (c.getClass() == LWComponent.class && c.isShowing())
+            places.addElement(c.getBounds());
+      }
+      assertEquals("[" + new Rectangle(20, 30, 100, 50) + ", " + new Rectangle(200, 40, 120, 60) + "]",
+                   places.toString());
     }
     finally
     {
