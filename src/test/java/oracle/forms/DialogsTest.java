@@ -250,6 +250,48 @@ public class DialogsTest
     }
   }
 
+  @Test
+  public void listOfValuesAsksForRowsFindsAndSendsTheRowChosen() throws Exception
+  {
+    ClientSession s = new ClientSession("lov.script");
+    try
+    {
+      LWWindow lov = dialog("Departments");
+      s.await("client 1: update 14 LOV_REQUEST_ROW=p:1,", 10000);
+      int mark = s.mark();
+      s.type((Component)all(lov, LWTextField.class).elementAt(0), keys("r"));
+      s.click(button(lov, "Find"), 5, 5);
+      s.await("client 1: update 14 LOV_FIND_VAL=\"r\"", 10000, mark);
+      // the second row, below the headings
+      ListView list = (ListView)all(lov, ListView.class).elementAt(0);
+      int row = list.getFontMetrics(list.getFont()).getHeight() + 2;
+      s.click(list, 20, row + 1 + row + row / 2);
+      s.click(button(lov, "OK"), 5, 5);
+      s.await("client 1: update 14 LOV_SELECTION=i:2", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void listOfValuesCancelled() throws Exception
+  {
+    ClientSession s = new ClientSession("lov.script");
+    try
+    {
+      LWWindow lov = dialog("Departments");
+      int mark = s.mark();
+      s.click(button(lov, "Cancel"), 5, 5);
+      s.await("client 1: update 14 CANCEL", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   /** Waits for the showing dialog of the title. */
   static LWWindow dialog(String title) throws Exception
   {
