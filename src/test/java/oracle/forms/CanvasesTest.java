@@ -16,14 +16,13 @@ import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.FormsTabPanel;
 import oracle.forms.ui.VButton;
-
 import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
 
 /**
  * Canvases in a window: the content canvas scrolled by the user, a stacked canvas over it, a
- * toolbar canvas, and a tab canvas whose pages the user chooses.
+ * window toolbar and an MDI toolbar canvas, and a tab canvas whose pages the user chooses.
  */
 public class CanvasesTest
 {
@@ -48,8 +47,10 @@ public class CanvasesTest
       assertNull(SwingUtilities.getAncestorOfClass(ExtendedFrame.class, find));
       s.click(find, 5, 5);
       s.await("client 1: update 12 PRESSED", 10000, mark);
-      // the user pages the canvas down with the vertical scroll bar, then clicks the field shown
+      // the user pages the canvas down with the vertical scroll bar (after the horizontal one),
+      // then clicks the field shown
       LWScrollbar bar = (LWScrollbar)find(content.getParent().getParent(), LWScrollbar.class, 1);
+      assertEquals(LWScrollbar.VERTICAL, bar.getOrientation());
       for (int i = 0; i < 4; i++)
         s.click(bar, bar.getWidth() / 2, bar.getHeight() - 30);
       s.click(field(s, 20, 340), 5, 5);
