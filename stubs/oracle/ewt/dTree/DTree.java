@@ -223,7 +223,13 @@ public class DTree extends LWComponent
         }
       }
     }
+    // listeners get the point in the view of an enclosing ScrollBox, as the toolkit's tree
+    // gives it: the tree item adds the scroll position itself
+    Component box = (getParent() == null) ? null : getParent().getParent();
+    Point pos = (box instanceof ScrollBox) ? ((ScrollBox)box).getScrollPosition() : new Point();
+    e.translatePoint(-pos.x, -pos.y);
     super.processMouseEvent(e);
+    e.translatePoint(pos.x, pos.y);
   }
 
   protected void processKeyEvent(KeyEvent e)

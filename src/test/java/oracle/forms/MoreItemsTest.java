@@ -16,6 +16,7 @@ import java.util.Vector;
 import oracle.ewt.dTree.DTree;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWScrollbar;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
 import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.FormsToolTip;
@@ -169,6 +170,37 @@ public class MoreItemsTest
       }
       assertEquals("[" + new Rectangle(20, 30, 100, 50) + ", " + new Rectangle(200, 40, 120, 60) + "]",
                    places.toString());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
+   * A tree scrolled down by the wheel: the right button on a row asks for the popup menu of the
+   * node shown there.
+   */
+  @Test
+  public void scrolledTreeAsksForThePopupMenuOfTheNodeUnderTheMouse() throws Exception
+  {
+    ClientSession s = new ClientSession("treescroll.script");
+    try
+    {
+      DTree tree = (DTree)s.find(DTree.class, 20000);
+      ScrollBox box = (ScrollBox)tree.getParent().getParent();
+      s.await("update 5 NUM_CHILDREN=i:0", 10000);
+      Robot r = new Robot();
+      Point p = box.getLocationOnScreen();
+      r.mouseMove(p.x + 50, p.y + 12);
+      r.mouseWheel(2);
+      for (int i = 0; i < 100 && box.getScrollPosition().y == 0; i++)
+        Thread.sleep(100);
+      String label = tree.getItemAt(0, box.getScrollPosition().y + 12).getLabel();
+      assertTrue(label, !label.equals("N1"));
+      r.mousePress(InputEvent.BUTTON3_DOWN_MASK);
+      r.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
+      s.await("update 5 EVENT_SHOWOPTIONS=p:\\d+,\\d+ RT_MSE_PRSD_NODE=i:" + label.substring(1) + "$", 10000);
     }
     finally
     {
