@@ -14,6 +14,7 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.statusBar.StatusBar;
@@ -123,6 +124,41 @@ public class StatusBarMenusTest
       s.click(large, 20, 5);
       s.await("client 1: update 3 EVENT_MENU=i:23", 10000);
       assertTrue(large.getState() && !small.getState());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
+   * The server renames, disables and checks items of a built menu; a disabled item, in the
+   * menu or on the smart bar, sends nothing.
+   */
+  @Test
+  public void serverUpdatesMenuItems() throws Exception
+  {
+    ClientSession s = new ClientSession("menuupdate.script");
+    try
+    {
+      s.getFrame().toFront();
+      LWMenu view = (LWMenu)item(s.getFrame(), "View");
+      LWCheckboxMenuItem bold = (LWCheckboxMenuItem)view.getSubMenu().getComponent(0);
+      // the second batch comes with the client's next round trip
+      for (long end = System.currentTimeMillis() + 10000; !bold.getState(); Thread.sleep(50))
+        assertTrue("Bold is not checked", System.currentTimeMillis() < end);
+      int mark = s.mark();
+      s.click(item(s.getFrame(), "File"), 5, 5);
+      LWMenuItem store = item(s.getFrame(), "Store");
+      assertTrue(!store.isEnabled());
+      s.click(store, 20, 5);
+      s.press(KeyEvent.VK_ESCAPE);
+      s.click(s.find(ToolBar.class, 10000).getComponentAt(5, 5), 5, 5);
+      s.click(view, 5, 5);
+      s.click(bold, 20, 5);
+      // the first item sent is Bold, unchecked now
+      assertTrue(s.await("EVENT_MENU", 10000, mark).endsWith("update 3 EVENT_MENU=i:21"));
+      assertTrue(!bold.getState());
     }
     finally
     {
