@@ -92,6 +92,41 @@ public class MoreItemsTest
   }
 
   /**
+   * The wheel stops at the last record (12 records, 10 shown): the step past it is sent once,
+   * at the last value, and further steps down send nothing; up scrolls back.
+   */
+  @Test
+  public void wheelStopsAtTheLastRecord() throws Exception
+  {
+    ClientSession s = new ClientSession("scrollend.script");
+    try
+    {
+      Point p = s.find(VTextField.class, 20000).getLocationOnScreen();
+      s.await("client 1: update 6 FOCUS=b:true", 10000);
+      Robot r = new Robot();
+      r.mouseMove(p.x + 8, p.y + 8);
+      String down = "EVENT_SCROLL=m:\\(update 5 VALUE=i:%d SB_SIZE=i:10 SB_ACTION=i:3\\)";
+      int[] values = { 1, 2, 2 };
+      for (int i = 0; i < values.length; i++)
+      {
+        int mark = s.mark();
+        r.mouseWheel(1);
+        s.await(String.format(down, values[i]), 10000, mark);
+      }
+      int mark = s.mark();
+      r.mouseWheel(1);
+      r.mouseWheel(-1);
+      s.await("EVENT_SCROLL=m:\\(update 5 VALUE=i:1 SB_SIZE=i:10 SB_ACTION=i:4\\)", 10000, mark);
+      for (int i = mark; i < s.mark(); i++)
+        assertTrue(!s.await("", 0, i).contains("SB_ACTION=i:3"));
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /**
    * A tree whose node 1 has children the client knows nothing of: opening it asks the server
    * how many there are and then for each; choosing a child sends its selection, Enter its
    * activation.
