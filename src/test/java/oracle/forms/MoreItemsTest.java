@@ -11,6 +11,10 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTree;
@@ -49,6 +53,35 @@ public class MoreItemsTest
     finally
     {
       s.close();
+    }
+  }
+
+  /** An image that cannot be loaded is reported as FRM-92470 with its name. */
+  @Test
+  public void missingImageIsReported() throws Exception
+  {
+    PrintStream out = System.out;
+    final ByteArrayOutputStream seen = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(new FilterOutputStream(out)
+    {
+      public void write(int b) throws IOException
+      {
+        super.write(b);
+        seen.write(b);
+      }
+    }, true));
+    ClientSession s = new ClientSession("image.script", "imageBase", "codebase");
+    try
+    {
+      s.find(VImage.class, 20000);
+      for (int i = 0; i < 100 && !seen.toString().contains("FRM-92470"); i++)
+        Thread.sleep(100);
+      assertTrue(seen.toString(), seen.toString().contains("FRM-92470: unable to load image nosuch.png for image item"));
+    }
+    finally
+    {
+      s.close();
+      System.setOut(out);
     }
   }
 
