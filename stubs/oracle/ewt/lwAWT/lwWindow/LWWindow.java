@@ -356,6 +356,8 @@ public class LWWindow extends LWComponent
     }
     else if (mMaximized)
       setBounds(0, 0, p.getWidth(), p.getHeight());
+    // the content has its new size by the time listeners hear of the resize
+    validate();
   }
 
   /********************************************** Modality */
