@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -79,6 +81,31 @@ public class WindowsTest
       int mark = s.mark();
       s.click(button(dialog, 2), 4, 4);
       s.await("client 1: update 6 WINDOW_CLOSE=b:true", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void windowMaximizedAndRestoredByTheServerReportsItsNewSize() throws Exception
+  {
+    ClientSession s = new ClientSession("maximize.script");
+    try
+    {
+      s.await("client 1: update 3 WINDOW_MAXIMIZED=b:true", 20000);
+      ExtendedFrame first = frame(s, "First");
+      Insets in = first.getInsets();
+      Dimension desktop = s.getApplet().getDesktop().getSize();
+      // the first size the window reports is the maximized one, its content laid out already
+      assertEquals("client 1: update 3 OUTERSIZE=p:" + (desktop.width - in.left - in.right) + ","
+                   + (desktop.height - in.top - in.bottom),
+                   s.await("client 1: update 3 OUTERSIZE", 10000));
+      s.await("client 1: update 3 WINDOW_MAXIMIZED=b:false", 10000);
+      for (int i = 0; i < 100 && first.getTKInnerSize().width != 300; i++)
+        Thread.sleep(50);
+      assertEquals(new Dimension(300, 200), first.getTKInnerSize());
     }
     finally
     {
