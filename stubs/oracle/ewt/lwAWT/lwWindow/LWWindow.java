@@ -16,6 +16,7 @@ import java.awt.SecondaryLoop;
 import java.awt.SystemColor;
 import java.awt.Toolkit;
 import java.awt.event.AWTEventListener;
+import java.awt.event.ComponentEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyVetoException;
@@ -356,8 +357,6 @@ public class LWWindow extends LWComponent
     }
     else if (mMaximized)
       setBounds(0, 0, p.getWidth(), p.getHeight());
-    // the content has its new size by the time listeners hear of the resize
-    validate();
   }
 
   /********************************************** Modality */
@@ -555,6 +554,14 @@ public class LWWindow extends LWComponent
     Insets in = getInsets();
     Dimension d = (mContent == null) ? new Dimension(0, 0) : mContent.getMinimumSize();
     return new Dimension(Math.max(_MIN_WIDTH, d.width + in.left + in.right), d.height + in.top + in.bottom);
+  }
+
+  /** Listeners hear of a resize once the content is laid out for the new size. */
+  protected void processComponentEvent(ComponentEvent e)
+  {
+    if (e.getID() == ComponentEvent.COMPONENT_RESIZED)
+      validate();
+    super.processComponentEvent(e);
   }
 
   protected void paintComponent(Graphics g)
