@@ -51,6 +51,7 @@ public class LWComponent extends JComponent
   private int mMnemonicIndex = -1;
   private Vector mAnyListeners;
   private int mFreezeCount;
+  private boolean mRepaintDropped;     // a repaint came while frozen
   private Object mToolTipValue;
   private ToolTipSite mToolTipSite;
   private boolean mForwardingKey;
@@ -142,10 +143,14 @@ public class LWComponent extends JComponent
     mFreezeCount++;
   }
 
+  /** The last unfreeze repaints the component if a repaint was dropped meanwhile. */
   public void unfreezeRepaints()
   {
-    if (mFreezeCount > 0 && --mFreezeCount == 0)
+    if (mFreezeCount > 0 && --mFreezeCount == 0 && mRepaintDropped)
+    {
+      mRepaintDropped = false;
       repaint();
+    }
   }
 
   /** Repaints are dropped while this component or an ancestor is frozen. */
@@ -154,7 +159,10 @@ public class LWComponent extends JComponent
     for (Component c = this; c != null; c = c.getParent())
     {
       if (c instanceof LWComponent && ((LWComponent)c).mFreezeCount > 0)
+      {
+        ((LWComponent)c).mRepaintDropped = true;
         return;
+      }
     }
     super.repaint(tm, x, y, w, h);
   }
