@@ -257,7 +257,8 @@ public class DialogsTest
     try
     {
       LWWindow lov = dialog("Departments");
-      s.await("client 1: update 14 LOV_REQUEST_ROW=p:1,", 10000);
+      // a request (first row, count) that covers the third row, in view but never sent
+      s.await("client 1: update 14 LOV_REQUEST_ROW=p:(1,[34]|2,[23]|3,[12])", 10000);
       int mark = s.mark();
       s.type((Component)all(lov, LWTextField.class).elementAt(0), keys("r"));
       s.click(button(lov, "Find"), 5, 5);
