@@ -37,6 +37,8 @@ public class DialogsTest
     try
     {
       LWWindow alert = dialog("Question");
+      assertEquals("Question Save the changes?", alert.getAccessibleContext().getAccessibleName());
+      assertEquals(3, all(alert, PushButton.class).size());
       int mark = s.mark();
       s.click(button(alert, "No"), 5, 5);
       s.await("client 1: update 7 EVENT_ALERT_DISMISS=y:2", 10000, mark);
