@@ -28,6 +28,7 @@ import javax.swing.JToolTip;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
+import oracle.ewt.util.LocaleUtils;
 import oracle.ewt.event.AnyEventListener;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.Painter;
@@ -192,7 +193,10 @@ public class LWComponent extends JComponent
     return mReadingDirection;
   }
 
-  /** Resolves the inherited direction through the parents. */
+  /**
+   * Resolves the inherited direction through the parents; at the top, a right-to-left host, else
+   * the direction of the host's locale (a right-to-left language gives 2).
+   */
   public int getActualReadingDirection()
   {
     if (mReadingDirection != 0)
@@ -202,7 +206,10 @@ public class LWComponent extends JComponent
       return ((LWComponent)p).getActualReadingDirection();
     if (p != null && !p.getComponentOrientation().isLeftToRight())
       return 2;
-    return 1;
+    // Swing parts keep a locale of their own; the host (the applet) has the one the client runs in
+    while (p instanceof JComponent)
+      p = p.getParent();
+    return LocaleUtils.getReadingDirectionForLocale(LocaleUtils.getDefaultableLocale(p));
   }
 
   /********************************************** Mnemonics */

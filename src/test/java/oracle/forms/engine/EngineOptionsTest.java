@@ -180,6 +180,7 @@ public class EngineOptionsTest
       assertFalse(arabic.equals(new MessageGenerator(bundle, Locale.ENGLISH).getMessage("FRM-92150")));
       assertEquals(new Locale("ar", "EG"), s.getApplet().getLocale());
       assertEquals(arabic, window.getAccessibleContext().getAccessibleName());
+      assertEquals("right to left", 2, ((LWWindow)window).getActualReadingDirection());
     }
     finally
     {
@@ -199,6 +200,7 @@ public class EngineOptionsTest
       String message = new MessageGenerator("oracle.forms.engine.ErrorMessageBundle", own).getMessage("FRM-92150");
       assertEquals(message, window.getAccessibleContext().getAccessibleName());
       assertEquals(own, s.getApplet().getLocale());
+      assertEquals("left to right", 1, ((LWWindow)window).getActualReadingDirection());
     }
     finally
     {
