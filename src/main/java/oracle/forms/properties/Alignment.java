@@ -1,8 +1,8 @@
 package oracle.forms.properties;
 
 /**
- * Text alignment of an item, as the server numbers it (property 115). Ids 0 to 3 are fixed
- * alignments; START (4) follows the reading direction.
+ * Text alignment of an item, as the server numbers it (property 115). START (3) and 4 (the end)
+ * follow the reading direction; the other ids are fixed alignments.
  */
 public class Alignment extends Property
 {
@@ -12,7 +12,7 @@ public class Alignment extends Property
   };
 
   /** Aligned to where the text starts in the item's reading direction. */
-  public static final Alignment START = sValues[4];
+  public static final Alignment START = sValues[3];
 
   private Alignment(int id)
   {

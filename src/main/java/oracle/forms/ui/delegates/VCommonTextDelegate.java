@@ -239,18 +239,18 @@ public class VCommonTextDelegate extends VComponentDelegate
                     // when there is none.
                     if (getDirection() == LanguageDirection.RIGHT_TO_LEFT)
                     {
-                        alignment = 2;
+                        alignment = 1;
                         break;
                     }
                     else if (getDirection() == LanguageDirection.LEFT_TO_RIGHT)
                     {
-                        alignment = 1;
+                        alignment = 2;
                         break;
                     }
 
-                    // A locale reading direction of 2 gives 2 (right), as RIGHT_TO_LEFT does, and
-                    // anything else gives 1 (left).
-                    alignment = LocaleUtils.getReadingDirectionForLocale(null) == 2 ? 2 : 1;
+                    // A locale reading direction of 2 gives 1, as RIGHT_TO_LEFT does, and anything
+                    // else gives 2.
+                    alignment = LocaleUtils.getReadingDirectionForLocale(null) == 2 ? 1 : 2;
                     break;
             }
         }
