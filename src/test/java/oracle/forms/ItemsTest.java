@@ -41,8 +41,9 @@ public class ItemsTest
    * Typed text goes to the server when the field is left, cut to the maximum length and upper
    * case where so restricted; a secure field shows only echo characters; a full auto-skip field
    * sends its value by itself; F7, a form function, goes as SKEY; the LOV button sends PRESSED.
-   * Text aligned to the reading direction's start sits on the left, or on the right when the
-   * field reads right to left.
+   * Text aligned to the reading direction's start (the default, or 3) sits on the left, or on the
+   * right when the field reads right to left; a right-to-left field aligned to its end (4) has it
+   * on the left.
    */
   @Test
   public void textField() throws Exception
@@ -74,6 +75,8 @@ public class ItemsTest
       mark = s.mark();
       s.type((Component)fields.elementAt(2), KeyEvent.VK_1, KeyEvent.VK_2);
       s.await("client 1: update 7 VALUE=\"12\"", 10000, mark);
+      // right to left, aligned to the end: on the left
+      assertEquals(1, ((VTextField)fields.elementAt(2)).getActualAlignment());
 
       VTextField lov = (VTextField)fields.elementAt(3);
       s.click(lov, 5, 5);
