@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Image;
 import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -18,10 +19,12 @@ import java.io.PrintStream;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTree;
+import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
+import oracle.forms.properties.ID;
 import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.FormsToolTip;
 import oracle.forms.ui.VImage;
@@ -56,7 +59,10 @@ public class MoreItemsTest
     }
   }
 
-  /** An image that cannot be loaded is reported as FRM-92470 with its name. */
+  /**
+   * An image that cannot be loaded is reported as FRM-92470 with its name, and the item shows
+   * the blank placeholder (16x16), without an exception.
+   */
   @Test
   public void missingImageIsReported() throws Exception
   {
@@ -73,10 +79,20 @@ public class MoreItemsTest
     ClientSession s = new ClientSession("image.script", "imageBase", "codebase");
     try
     {
-      s.find(VImage.class, 20000);
+      Component image = s.find(VImage.class, 20000);
       for (int i = 0; i < 100 && !seen.toString().contains("FRM-92470"); i++)
         Thread.sleep(100);
       assertTrue(seen.toString(), seen.toString().contains("FRM-92470: unable to load image nosuch.png for image item"));
+      VImage missing = null;
+      for (Component c : image.getParent().getComponents())
+        if (c.getY() == 120)
+          missing = (VImage)c;
+      for (int i = 0; i < 100 && missing.getProperty(ID.VALUE) == null; i++)
+        Thread.sleep(100);
+      Image shown = (Image)missing.getProperty(ID.VALUE);
+      assertTrue(ImageUtils.loadImage(shown));
+      assertEquals(16, shown.getWidth(null));
+      assertTrue(seen.toString(), !seen.toString().contains("Exception"));
     }
     finally
     {
