@@ -19,6 +19,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.plaf.basic.BasicGraphicsUtils;
 
+import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.lwAWT.AbstractPainterComponent;
 import oracle.ewt.lwAWT.LWComponent;
 
@@ -44,10 +45,12 @@ public class PushButton extends AbstractPainterComponent
     setFocusable(true);
   }
 
+  /** Waits for the image to load, so the button is sized by it. */
   public PushButton(Image image)
   {
     this((String)null);
     mImage = image;
+    ImageUtils.loadImage(image);
   }
 
   public void setLabel(String label)

@@ -40,7 +40,8 @@ public class ItemsTest
   /**
    * Typed text goes to the server when the field is left, cut to the maximum length and upper
    * case where so restricted; a secure field shows only echo characters; a full auto-skip field
-   * sends its value by itself; F7, a form function, goes as SKEY; the LOV button sends PRESSED.
+   * sends its value by itself; F7, a form function, goes as SKEY; the LOV button, as wide as
+   * its icon, sends PRESSED.
    * Text aligned to the reading direction's start sits on the left, or on the right when the
    * field reads right to left.
    */
@@ -78,9 +79,12 @@ public class ItemsTest
       VTextField lov = (VTextField)fields.elementAt(3);
       s.click(lov, 5, 5);
       ExtendedFrame frame = (ExtendedFrame)SwingUtilities.getAncestorOfClass(ExtendedFrame.class, lov);
-      assertTrue(frame.getLovButton().isShowing());
+      Component button = frame.getLovButton();
+      assertTrue(button.isShowing());
+      // as wide as its 16 pixel icon, not its unloaded stand-in
+      assertTrue("" + button.getWidth(), button.getWidth() >= 16);
       mark = s.mark();
-      s.click(frame.getLovButton(), 3, 3);
+      s.click(button, button.getWidth() / 2, button.getHeight() / 2);
       s.await("client 1: update 8 PRESSED", 10000, mark);
     }
     finally
