@@ -39,8 +39,9 @@ public class ItemsTest
 {
   /**
    * Typed text goes to the server when the field is left, cut to the maximum length and upper
-   * case where so restricted; a secure field shows only echo characters; a full auto-skip field
-   * sends its value by itself; F7, a form function, goes as SKEY; the LOV button sends PRESSED.
+   * case where so restricted, with the caret after the last key; a secure field shows only echo
+   * characters; a full auto-skip field sends its value by itself; F7, a form function, goes as
+   * SKEY; the LOV button sends PRESSED.
    * Text aligned to the reading direction's start sits on the left, or on the right when the
    * field reads right to left.
    */
@@ -57,7 +58,7 @@ public class ItemsTest
       int mark = s.mark();
       s.type((Component)fields.elementAt(0), KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_C, KeyEvent.VK_D,
              KeyEvent.VK_E, KeyEvent.VK_F, KeyEvent.VK_TAB);
-      s.await("client 1: update 5 VALUE=\"ABCDE\"", 10000, mark);
+      s.await("client 1: update 5 VALUE=\"ABCDE\" SELECTION=p:5,5 CURSOR_POSITION=i:5", 10000, mark);
       s.await("client 1: update 5 SKEY=p:9,0", 10000, mark);
       // no alignment set: the text starts on the left, the reading direction's start
       assertEquals(1, ((VTextField)fields.elementAt(0)).getActualAlignment());

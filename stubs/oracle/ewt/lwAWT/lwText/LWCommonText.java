@@ -157,8 +157,10 @@ public abstract class LWCommonText extends EwtComponent
     if (s.length() == 0 && a == b)
       return false;
     mText = mText.substring(0, a) + s + mText.substring(b);
-    _textChanged();
+    // the caret moves on the new lines before the text listeners hear of the change
+    invalidateCanvas();
     _setSelection(a + s.length(), a + s.length());
+    _textChanged();
     return true;
   }
 
