@@ -167,9 +167,9 @@ public class ItemsTest
   }
 
   /**
-   * Lists filled by the server: the combo box's typed text is what a GET of COMBOBOX_USERITEM
-   * reads; a choice in the poplist and in the T-list sends its index as VALUE, and a double
-   * click on the T-list activates it.
+   * Lists filled by the server: a click into the combo box's text sends PLIST_LISTCLOSED once,
+   * and its typed text is what a GET of COMBOBOX_USERITEM reads; a choice in the poplist and in
+   * the T-list sends its index as VALUE, and a double click on the T-list activates it.
    */
   @Test
   public void lists() throws Exception
@@ -182,6 +182,11 @@ public class ItemsTest
       int mark = s.mark();
       s.type(combo.getLWTextField(), KeyEvent.VK_X, KeyEvent.VK_Y);
       s.await("client 1: get 7 COMBOBOX_USERITEM=\"xy\"", 10000, mark);
+      int closed = 0;
+      for (int i = mark; i < s.mark(); i++)
+        if (s.await("", 0, i).contains("update 7 PLIST_LISTCLOSED"))
+          closed++;
+      assertEquals(1, closed);
 
       VPopList pop = (VPopList)s.find(VPopList.class, 1000);
       assertEquals(3, pop.getItemCount());

@@ -142,9 +142,8 @@ public class VComboBoxDelegate extends VPopListDelegate
         }
         else if (clazz == MouseListener.class)
         {
-            // Mouse listeners are registered both on the text field and through the superclass, so
-            // clicks on the text part are reported too.
-            getVComboBox().getLWTextField().addMouseListener((MouseListener)listener);
+            // Only through the superclass, which listens on every descendant, the text field among
+            // them; a listener on the text field as well would hear each of its clicks twice.
             super.addListener(clazz, listener);
         }
         else
