@@ -39,9 +39,9 @@ public class ItemsTest
 {
   /**
    * Typed text goes to the server when the field is left, cut to the maximum length and upper
-   * case where so restricted; a secure field shows only echo characters; a full auto-skip field
-   * sends its value by itself; F7, a form function, goes as SKEY; the LOV button, as wide as
-   * its icon, sends PRESSED.
+   * case where so restricted, with the caret after the last key; a secure field shows only echo
+   * characters; a full auto-skip field sends its value by itself; F7, a form function, goes as
+   * SKEY; the LOV button, as wide as its icon, sends PRESSED.
    * Text aligned to the reading direction's start (the default, or 3) sits on the left, or on the
    * right when the field reads right to left; a right-to-left field aligned to its end (4) has it
    * on the left.
@@ -59,7 +59,7 @@ public class ItemsTest
       int mark = s.mark();
       s.type((Component)fields.elementAt(0), KeyEvent.VK_A, KeyEvent.VK_B, KeyEvent.VK_C, KeyEvent.VK_D,
              KeyEvent.VK_E, KeyEvent.VK_F, KeyEvent.VK_TAB);
-      s.await("client 1: update 5 VALUE=\"ABCDE\"", 10000, mark);
+      s.await("client 1: update 5 VALUE=\"ABCDE\" SELECTION=p:5,5 CURSOR_POSITION=i:5", 10000, mark);
       s.await("client 1: update 5 SKEY=p:9,0", 10000, mark);
       // no alignment set: the text starts on the left, the reading direction's start
       assertEquals(1, ((VTextField)fields.elementAt(0)).getActualAlignment());
@@ -173,9 +173,9 @@ public class ItemsTest
   }
 
   /**
-   * Lists filled by the server: the combo box's typed text is what a GET of COMBOBOX_USERITEM
-   * reads; a choice in the poplist and in the T-list sends its index as VALUE, and a double
-   * click on the T-list activates it.
+   * Lists filled by the server: a click into the combo box's text sends PLIST_LISTCLOSED once,
+   * and its typed text is what a GET of COMBOBOX_USERITEM reads; a choice in the poplist and in
+   * the T-list sends its index as VALUE, and a double click on the T-list activates it.
    */
   @Test
   public void lists() throws Exception
@@ -188,6 +188,11 @@ public class ItemsTest
       int mark = s.mark();
       s.type(combo.getLWTextField(), KeyEvent.VK_X, KeyEvent.VK_Y);
       s.await("client 1: get 7 COMBOBOX_USERITEM=\"xy\"", 10000, mark);
+      int closed = 0;
+      for (int i = mark; i < s.mark(); i++)
+        if (s.await("", 0, i).contains("update 7 PLIST_LISTCLOSED"))
+          closed++;
+      assertEquals(1, closed);
 
       VPopList pop = (VPopList)s.find(VPopList.class, 1000);
       assertEquals(3, pop.getItemCount());
