@@ -13,6 +13,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
@@ -132,8 +133,8 @@ public class StatusBarMenusTest
   }
 
   /**
-   * The server renames, disables and checks items of a built menu; a disabled item, in the
-   * menu or on the smart bar, sends nothing.
+   * The server renames, disables and checks items of a built menu, and the smart bar's button
+   * of the item shows it; a disabled item, in the menu or on the smart bar, sends nothing.
    */
   @Test
   public void serverUpdatesMenuItems() throws Exception
@@ -153,7 +154,10 @@ public class StatusBarMenusTest
       assertTrue(!store.isEnabled());
       s.click(store, 20, 5);
       s.press(KeyEvent.VK_ESCAPE);
-      s.click(s.find(ToolBar.class, 10000).getComponentAt(5, 5), 5, 5);
+      // the smart bar's button follows the item
+      PushButton button = (PushButton)s.find(ToolBar.class, 10000).getComponentAt(5, 5);
+      assertTrue(!button.isEnabled() && "Store".equals(button.getLabel()));
+      s.click(button, 5, 5);
       s.click(view, 5, 5);
       s.click(bold, 20, 5);
       // the first item sent is Bold, unchecked now

@@ -101,7 +101,8 @@ public class MenuInfo extends UICommon
   }
 
   /**
-   * Applies a 367 update to the item and to every menu built from this one.
+   * Applies a 367 update to the item, to every menu built from this one and to the smart bars
+   * of their windows.
    */
   private void updateItem(Message update)
   {
@@ -128,6 +129,13 @@ public class MenuInfo extends UICommon
         menu.setImage(id, item.getImage());
       if ((changed & 32) != 0)
         menu.setMnemonic(id, item.getMnemonic());
+      if (menu.getRecipient() instanceof FormWindow) {
+        FormWindow window = (FormWindow)menu.getRecipient();
+        if (window.getHBar() != null)
+          window.getHBar().updateItem(item);
+        if (window.getVBar() != null)
+          window.getVBar().updateItem(item);
+      }
     }
   }
 

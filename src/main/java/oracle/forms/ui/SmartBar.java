@@ -74,6 +74,22 @@ public class SmartBar implements ActionListener
     return mMenuInfo;
   }
 
+  /** Shows the item's enabled state and label, after the server changed them, on its buttons. */
+  public void updateItem(MenuItemInfo item)
+  {
+    String label = (item.getLabel() == null) ? "" : StringUtils.stripMnemonic(item.getLabel());
+    for (Enumeration e = mButtons.keys(); e.hasMoreElements();)
+    {
+      PushButton button = (PushButton)e.nextElement();
+      if (mButtons.get(button) != item)
+        continue;
+      button.setEnabled(item.isEnabled());
+      button.setToolTipValue(label);
+      if (item.getImage() == null)
+        button.setLabel(label);
+    }
+  }
+
   /** Sends the item to the server as the menu does; the edit items act on the focused text. */
   public void actionPerformed(ActionEvent e)
   {
