@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
+import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.SystemColor;
@@ -232,5 +233,24 @@ public class StatusBarMenusTest
       if (img.getRGB(x, img.getHeight() / 2) == block)
         n++;
     return n > img.getWidth() / 10;
+  }
+
+  /** With no lamps the busy row is as high as the network statistics it shows. */
+  @Test
+  public void busyRowFitsNetworkStatistics() throws Exception
+  {
+    ClientSession s = new ClientSession("netstats.script", "networkStats", "true");
+    try
+    {
+      StatsIndicator busy = (StatsIndicator)s.find(StatsIndicator.class, 20000);
+      Insets in = busy.getInsets();
+      int text = busy.getFontMetrics(busy.getFont()).getHeight();
+      for (long end = System.currentTimeMillis() + 10000; busy.getHeight() - in.top - in.bottom < text; Thread.sleep(50))
+        assertTrue("busy row " + busy.getHeight() + " high", System.currentTimeMillis() < end);
+    }
+    finally
+    {
+      s.close();
+    }
   }
 }

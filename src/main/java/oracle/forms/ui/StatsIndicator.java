@@ -1,5 +1,6 @@
 package oracle.forms.ui;
 
+import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
@@ -70,6 +71,15 @@ public class StatsIndicator extends LWComponent implements ActionListener
   {
     mStep = (mStep + 1) % (2 * STEPS);
     repaint();
+  }
+
+  /** The size of the busy text inside the border. */
+  public Dimension getPreferredSize()
+  {
+    Insets in = getInsets();
+    FontMetrics fm = getFontMetrics(getFont());
+    return new Dimension(fm.stringWidth(mBusyText == null ? "" : mBusyText) + in.left + in.right,
+                         fm.getHeight() + in.top + in.bottom);
   }
 
   protected void paintComponent(Graphics g)
