@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.SystemColor;
 import java.awt.event.InputEvent;
@@ -34,8 +34,8 @@ public class StatusBarMenusTest
 {
   /**
    * The message line and the lamps show the server's texts; a highlighted menu item's hint
-   * hides the message while the menu is open; the busy indicator runs while a round trip waits
-   * for the server.
+   * hides the message while the menu is open; the busy indicator runs on the screen while a
+   * round trip waits for the server.
    */
   @Test
   public void statusBarShowsMessageLampsHintAndBusy() throws Exception
@@ -218,19 +218,17 @@ public class StatusBarMenusTest
     new ProcessBuilder("kill", "-" + sig, "" + pid).start().waitFor();
   }
 
-  /** Whether the indicator paints its running block. */
+  /** Whether the indicator's running block shows on the screen. */
   private static boolean running(Component busy) throws Exception
   {
     Thread.sleep(50);
-    BufferedImage img = new BufferedImage(busy.getWidth(), busy.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Point p = busy.getLocationOnScreen();
+    BufferedImage img = new Robot().createScreenCapture(
+      new Rectangle(p.x, p.y + busy.getHeight() / 2, busy.getWidth(), 1));
     int block = new Color(SystemColor.textHighlight.getRGB()).getRGB();
-    Graphics g = img.getGraphics();
-    g.setColor(new Color(~block));
-    g.fillRect(0, 0, img.getWidth(), img.getHeight());
-    busy.paint(g);
     int n = 0;
     for (int x = 0; x < img.getWidth(); x++)
-      if (img.getRGB(x, img.getHeight() / 2) == block)
+      if (img.getRGB(x, 0) == block)
         n++;
     return n > img.getWidth() / 10;
   }

@@ -5,24 +5,24 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.SystemColor;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-
-import javax.swing.Timer;
 
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.forms.engine.Runform;
 
 /**
  * The busy indicator of the status bar: while started, a block runs to and fro across it. It
- * also shows a short text (the busy text), such as the network statistics.
+ * also shows a short text (the busy text), such as the network statistics. The block is painted
+ * from a thread of its own, as the event thread waits for the server while busy.
  */
-public class StatsIndicator extends LWComponent implements ActionListener
+public class StatsIndicator extends LWComponent implements Runnable
 {
   private static final int STEPS = 20;
 
   private String mBusyText;
-  private Timer mTimer;
+  private int mDelay;
+  private boolean mKilled;
+  // the thread painting while busy; a stopped one sees it is no longer this and ends
+  private Thread mPainter;
   private boolean mBusy;
   // position of the block, 0 .. 2 * STEPS - 1 (the second half runs back)
   private int mStep;
@@ -32,7 +32,7 @@ public class StatsIndicator extends LWComponent implements ActionListener
   {
     super();
     mBusyText = text;
-    mTimer = new Timer(delay, this);
+    mDelay = delay;
   }
 
   public void setBusyText(String text)
@@ -41,21 +41,22 @@ public class StatsIndicator extends LWComponent implements ActionListener
     repaint();
   }
 
-  public void start()
+  public synchronized void start()
   {
-    if (mTimer != null && !mBusy)
+    if (!mKilled && !mBusy)
     {
       mBusy = true;
       mStep = 0;
-      mTimer.start();
+      mPainter = new Thread(this, "busy indicator");
+      mPainter.setDaemon(true);
+      mPainter.start();
     }
   }
 
-  public void stop()
+  public synchronized void stop()
   {
     mBusy = false;
-    if (mTimer != null)
-      mTimer.stop();
+    mPainter = null;
     repaint();
   }
 
@@ -63,14 +64,38 @@ public class StatsIndicator extends LWComponent implements ActionListener
   public void kill()
   {
     stop();
-    mTimer = null;
+    mKilled = true;
   }
 
-  /** A tick of the timer moves the block on. */
-  public void actionPerformed(ActionEvent e)
+  /** Paints the block and moves it on every delay milliseconds until stopped. */
+  public void run()
   {
-    mStep = (mStep + 1) % (2 * STEPS);
-    repaint();
+    for (Thread me = Thread.currentThread(); ; mStep = (mStep + 1) % (2 * STEPS))
+    {
+      synchronized (this)
+      {
+        if (mPainter != me)
+          return;
+        Graphics g = isShowing() ? getGraphics() : null;
+        if (g != null)
+        {
+          // the parent's background first, so the last block goes
+          g.setColor(getBackground());
+          g.fillRect(0, 0, getWidth(), getHeight());
+          paintComponent(g);
+          paintBorder(g);
+          g.dispose();
+        }
+      }
+      try
+      {
+        Thread.sleep(mDelay);
+      }
+      catch (InterruptedException e)
+      {
+        return;
+      }
+    }
   }
 
   /** The size of the busy text inside the border. */
