@@ -5,14 +5,16 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Graphics;
+import java.awt.Insets;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.SystemColor;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
@@ -32,8 +34,8 @@ public class StatusBarMenusTest
 {
   /**
    * The message line and the lamps show the server's texts; a highlighted menu item's hint
-   * hides the message while the menu is open; the busy indicator runs while a round trip waits
-   * for the server.
+   * hides the message while the menu is open; the busy indicator runs on the screen while a
+   * round trip waits for the server.
    */
   @Test
   public void statusBarShowsMessageLampsHintAndBusy() throws Exception
@@ -132,8 +134,8 @@ public class StatusBarMenusTest
   }
 
   /**
-   * The server renames, disables and checks items of a built menu; a disabled item, in the
-   * menu or on the smart bar, sends nothing.
+   * The server renames, disables and checks items of a built menu, and the smart bar's button
+   * of the item shows it; a disabled item, in the menu or on the smart bar, sends nothing.
    */
   @Test
   public void serverUpdatesMenuItems() throws Exception
@@ -153,7 +155,10 @@ public class StatusBarMenusTest
       assertTrue(!store.isEnabled());
       s.click(store, 20, 5);
       s.press(KeyEvent.VK_ESCAPE);
-      s.click(s.find(ToolBar.class, 10000).getComponentAt(5, 5), 5, 5);
+      // the smart bar's button follows the item
+      PushButton button = (PushButton)s.find(ToolBar.class, 10000).getComponentAt(5, 5);
+      assertTrue(!button.isEnabled() && "Store".equals(button.getLabel()));
+      s.click(button, 5, 5);
       s.click(view, 5, 5);
       s.click(bold, 20, 5);
       // the first item sent is Bold, unchecked now
@@ -213,20 +218,37 @@ public class StatusBarMenusTest
     new ProcessBuilder("kill", "-" + sig, "" + pid).start().waitFor();
   }
 
-  /** Whether the indicator paints its running block. */
+  /** Whether the indicator's running block shows on the screen. */
   private static boolean running(Component busy) throws Exception
   {
     Thread.sleep(50);
-    BufferedImage img = new BufferedImage(busy.getWidth(), busy.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Point p = busy.getLocationOnScreen();
+    BufferedImage img = new Robot().createScreenCapture(
+      new Rectangle(p.x, p.y + busy.getHeight() / 2, busy.getWidth(), 1));
     int block = new Color(SystemColor.textHighlight.getRGB()).getRGB();
-    Graphics g = img.getGraphics();
-    g.setColor(new Color(~block));
-    g.fillRect(0, 0, img.getWidth(), img.getHeight());
-    busy.paint(g);
     int n = 0;
     for (int x = 0; x < img.getWidth(); x++)
-      if (img.getRGB(x, img.getHeight() / 2) == block)
+      if (img.getRGB(x, 0) == block)
         n++;
     return n > img.getWidth() / 10;
+  }
+
+  /** With no lamps the busy row is as high as the network statistics it shows. */
+  @Test
+  public void busyRowFitsNetworkStatistics() throws Exception
+  {
+    ClientSession s = new ClientSession("netstats.script", "networkStats", "true");
+    try
+    {
+      StatsIndicator busy = (StatsIndicator)s.find(StatsIndicator.class, 20000);
+      Insets in = busy.getInsets();
+      int text = busy.getFontMetrics(busy.getFont()).getHeight();
+      for (long end = System.currentTimeMillis() + 10000; busy.getHeight() - in.top - in.bottom < text; Thread.sleep(50))
+        assertTrue("busy row " + busy.getHeight() + " high", System.currentTimeMillis() < end);
+    }
+    finally
+    {
+      s.close();
+    }
   }
 }
