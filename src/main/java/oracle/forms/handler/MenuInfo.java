@@ -129,7 +129,8 @@ public class MenuInfo extends UICommon
         menu.setImage(id, item.getImage());
       if ((changed & 32) != 0)
         menu.setMnemonic(id, item.getMnemonic());
-      if (menu.getRecipient() instanceof FormWindow) {
+      if (menu.getRecipient() instanceof FormWindow)
+      {
         FormWindow window = (FormWindow)menu.getRecipient();
         if (window.getHBar() != null)
           window.getHBar().updateItem(item);
