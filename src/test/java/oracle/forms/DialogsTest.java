@@ -295,6 +295,25 @@ public class DialogsTest
     }
   }
 
+  @Test
+  public void listOfValuesLongerThanItsViewKeepsItsFindRow() throws Exception
+  {
+    // twelve rows, nine in view
+    ClientSession s = new ClientSession("lovmany.script");
+    try
+    {
+      LWWindow lov = dialog("Employees");
+      LWTextField find = (LWTextField)all(lov, LWTextField.class).elementAt(0);
+      s.type(find, keys("k"));
+      assertEquals("k", find.getText());
+      assertEquals(find.getPreferredSize().height, find.getHeight());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   /** Waits for the showing dialog of the title. */
   static LWWindow dialog(String title) throws Exception
   {

@@ -63,6 +63,12 @@ public class LWTextField extends LWTextComponent
     return new Dimension(w + 4 + in.left + in.right, fm.getHeight() + 4 + in.top + in.bottom);
   }
 
+  /** As high as preferred, so a layout short of room still shows the field's line. */
+  public Dimension getMinimumSize()
+  {
+    return new Dimension(super.getMinimumSize().width, getPreferredSize().height);
+  }
+
   protected AccessibleContext createAccessibleContext()
   {
     return new Access();
