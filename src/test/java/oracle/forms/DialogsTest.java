@@ -20,6 +20,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.lwAWT.lwWindow.laf.TitleBar;
 import oracle.ewt.statusBar.StatusBarTextItem;
+import oracle.forms.handler.LongLabel;
 import oracle.forms.ui.ListView;
 import oracle.forms.ui.VTextField;
 
@@ -307,6 +308,23 @@ public class DialogsTest
       s.type(find, keys("k"));
       assertEquals("k", find.getText());
       assertEquals(find.getPreferredSize().height, find.getHeight());
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
+  public void longListOfValuesShowsItsPrompt() throws Exception
+  {
+    ClientSession s = new ClientSession("lovlong.script");
+    try
+    {
+      LWWindow lov = dialog("Employees");
+      LongLabel prompt = (LongLabel)all(lov, LongLabel.class).elementAt(0);
+      // as high as all lines of the server's label and the warning
+      assertEquals(prompt.getPreferredSize().height, prompt.getHeight());
     }
     finally
     {

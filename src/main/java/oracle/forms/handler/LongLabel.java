@@ -61,6 +61,12 @@ public class LongLabel extends LWComponent
     return new Dimension(width + in.left + in.right, lines * fm.getHeight() + in.top + in.bottom);
   }
 
+  /** The wrapped text needs all its lines. */
+  public Dimension getMinimumSize()
+  {
+    return getPreferredSize();
+  }
+
   protected void paintComponent(Graphics g)
   {
     super.paintComponent(g);
