@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
@@ -137,13 +141,27 @@ public class DialogsTest
   @Test
   public void fatalServerMessageShowsTheClientsAlertThenEndsTheForm() throws Exception
   {
-    ClientSession s = new ClientSession("fatal.script");
+    fatalAlertShowsThenEndsTheForm("fatal.script", "FRM-93000: The session ended on the server.");
+  }
+
+  @Test
+  public void fatalMessageInTheAnswerToARoundTripShowsItsAlertToo() throws Exception
+  {
+    // the batch answers the window's resize
+    fatalAlertShowsThenEndsTheForm("toonew.script", "FRM-92150: Fatal error: web client version is too new.");
+  }
+
+  /** The server's fatal message shows the alert on the screen; its OK ends the form. */
+  private static void fatalAlertShowsThenEndsTheForm(String script, String message) throws Exception
+  {
+    ClientSession s = new ClientSession(script);
     try
     {
       LWWindow window = dialog("WINDOW1");
       AlertPane alert = (AlertPane)s.find(AlertPane.class, 20000);
-      String shown = SwingUtilities.getAncestorOfClass(LWWindow.class, alert).getAccessibleContext().getAccessibleName();
-      assertEquals("FRM-93000: The session ended on the server.", shown);
+      Component shown = SwingUtilities.getAncestorOfClass(LWWindow.class, alert);
+      assertEquals(message, shown.getAccessibleContext().getAccessibleName());
+      assertTrue("the alert is not drawn", drawn(shown));
       s.click(button(alert, "OK"), 5, 5);
       for (int i = 0; i < 100 && window.isShowing(); i++)
         Thread.sleep(100);
@@ -361,6 +379,28 @@ public class DialogsTest
         v.addAll(all((Container)k, type));
     }
     return v;
+  }
+
+  /** Whether the screen shows the component as it paints itself, within five seconds. */
+  static boolean drawn(final Component c) throws Exception
+  {
+    final BufferedImage own = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+    for (int i = 0; i < 50; i++)
+    {
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          c.paint(own.getGraphics());
+        }
+      });
+      BufferedImage seen = new Robot().createScreenCapture(new Rectangle(c.getLocationOnScreen(), c.getSize()));
+      if (Arrays.equals(own.getRGB(0, 0, own.getWidth(), own.getHeight(), null, 0, own.getWidth()),
+                        seen.getRGB(0, 0, own.getWidth(), own.getHeight(), null, 0, own.getWidth())))
+        return true;
+      Thread.sleep(100);
+    }
+    return false;
   }
 
   /** The push button labelled so under c. */

@@ -203,7 +203,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
     private String               mOSName = System.getProperty("os.name");
     private String               mOSVersion = System.getProperty("os.version");
     private boolean              mNonBlockingWaitCursor = false;
-    private boolean              mIsPaintSuspended = false;
+    private int                  mPaintSuspendCount = 0;
     private String               mServerCharset = null;
     private boolean              mScrollControl = false;
     private Monitor              mMonitor ;
@@ -2402,16 +2402,16 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
         isRunning()) 
     {
     getApplet().getMDIContainer().suspendPainting();
-    mIsPaintSuspended = true;
+    mPaintSuspendCount++;
     }
   }
 
   protected void resumePainting() {
-    // resume painting if paint has been suspended, even if the Runform
-    // is not running anymore
-    if ((getApplet().getMDIContainer() != null) && (isRunning() || mIsPaintSuspended)) { 
+    // resume painting for each suspend not resumed yet, even if the Runform
+    // is not running anymore (a round trip nested in another may stop it)
+    if ((getApplet().getMDIContainer() != null) && (isRunning() || mPaintSuspendCount > 0)) { 
       getApplet().getMDIContainer().resumePainting();
-      mIsPaintSuspended = false;
+      mPaintSuspendCount = Math.max(0, mPaintSuspendCount - 1);
     }
   }
 
