@@ -1,5 +1,6 @@
 package oracle.forms;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
@@ -28,6 +29,29 @@ public class BeansTest
     {
       s.find(JSlider.class, 20000);
       s.await("client 1: get 7 CUSTOM_PROPERTY=\"200\" CUSTOM_PROPERTY=\"150\"", 20000);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  /** A key the bean binds stays with it; a form key goes to the server. */
+  @Test
+  public void beanKeepsItsOwnKeys() throws Exception
+  {
+    ClientSession s = new ClientSession("beanslider.script");
+    try
+    {
+      JSlider slider = (JSlider)s.find(JSlider.class, 20000);
+      s.await("client 1: get 7", 20000);
+      s.getFrame().toFront();
+      s.click(slider, 5, 20);
+      int value = slider.getValue();
+      int mark = s.mark();
+      s.press(KeyEvent.VK_RIGHT, KeyEvent.VK_TAB);
+      assertEquals(value + 1, slider.getValue());
+      s.await("client 1: update 7 SKEY=p:9,0", 10000, mark);
     }
     finally
     {

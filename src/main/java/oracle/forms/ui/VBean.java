@@ -11,6 +11,7 @@ import java.util.EventListener;
 
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.forms.beans.PropertyManager;
+import oracle.forms.engine.KeyBinder;
 import oracle.forms.handler.HeavyBeanManager;
 import oracle.forms.handler.IHandler;
 import oracle.forms.properties.ID;
@@ -20,8 +21,8 @@ import oracle.forms.ui.delegates.VComponentDelegate;
  * Bean area view: hosts the JavaBean whose class its "beanName" property names. The bean's
  * properties, methods and listeners, as the BeanManager registers them, are got and set through
  * their IDs with the values in their string form; the other IDs act on this view. A heavyweight
- * bean is hosted through a HeavyBeanManager. When the bean gains the focus or a key is pressed
- * in it, the handler is told through the FOCUS_EVENT and KEY_EVENT properties.
+ * bean is hosted through a HeavyBeanManager. When the bean gains the focus or a form key is
+ * pressed in it, the handler is told through the FOCUS_EVENT and KEY_EVENT properties.
  */
 public class VBean
    extends LWComponent
@@ -101,7 +102,9 @@ public class VBean
 
    public void keyPressed(KeyEvent e)
    {
-      tellHandler(KEY_EVENT, e);
+      // only a form key goes to the handler, which consumes it; the others stay with the bean
+      if (KeyBinder.getFormAction(e) != null)
+         tellHandler(KEY_EVENT, e);
    }
 
    public void keyReleased(KeyEvent e)
