@@ -29,6 +29,8 @@ public class BeansTest
     {
       s.find(JSlider.class, 20000);
       s.await("client 1: get 7 CUSTOM_PROPERTY=\"200\" CUSTOM_PROPERTY=\"150\"", 20000);
+      // a property the bean lacks reads as the unknown property
+      s.await("client 1: get 8 CUSTOM_PROPERTY=i:0", 10000);
     }
     finally
     {

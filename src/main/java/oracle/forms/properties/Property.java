@@ -6,9 +6,10 @@ package oracle.forms.properties;
 public class Property
 {
   /**
-   * The value given for a property that has no value, as opposed to a null value.
+   * The value given for a property that has no value, as opposed to a null value. It is a
+   * property of its own (index 0, which no ID has), so a read answers with its index.
    */
-  public static final Object UNKNOWN = new Object()
+  public static final Property UNKNOWN = new Property(0)
   {
     public String toString()
     {
