@@ -1,9 +1,10 @@
 package oracle.forms.engine;
 
 import java.awt.Dialog;
+import java.awt.EventQueue;
 
 /**
- * An invisible modal dialog, shown on its own thread while JSHandler evaluates a JavaScript
+ * An invisible modal dialog, shown on the event thread while JSHandler evaluates a JavaScript
  * expression: the modal loop keeps AWT events flowing and blocks user input meanwhile. The
  * DialogSync hears it become visible; JSHandler waits for that, then hides it.
  */
@@ -27,7 +28,14 @@ class JSInvisibleDialog implements Runnable
 
   public void run()
   {
-    // blocks this thread until JSHandler hides the dialog
+    // on the event thread the dialog is heard shown only from within its modal loop, so
+    // JSHandler can't hide it before that loop begins
+    if (!EventQueue.isDispatchThread())
+    {
+      EventQueue.invokeLater(this);
+      return;
+    }
+    // runs the modal loop until JSHandler hides the dialog
     mDialog.setVisible(true);
     mDialog.dispose();
   }

@@ -6,12 +6,18 @@ import static org.junit.Assert.fail;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
 
 import netscape.javascript.JSObject;
 
 import oracle.forms.ClientSession;
+import oracle.forms.ui.VTextField;
 
 import org.junit.Test;
+
+import sun.awt.ModalityEvent;
+import sun.awt.ModalityListener;
+import sun.awt.SunToolkit;
 
 /**
  * Engine services the server uses or the page drives: heartbeat, asynchronous events and the
@@ -90,6 +96,50 @@ public class EngineServicesTest
     }
     finally
     {
+      s.close();
+    }
+  }
+
+  /** The page evaluates a dozen expressions in a row; the window takes input after them. */
+  @Test
+  public void windowTakesInputAfterJavascriptExpressions() throws Exception
+  {
+    // a slow machine: a modal dialog's showing thread is told of the new modality after the
+    // dialog is shown and before its modal wait begins, and takes a while
+    ModalityListener slow = new ModalityListener()
+    {
+      public void modalityPushed(ModalityEvent e)
+      {
+        try
+        {
+          Thread.sleep(100);
+        }
+        catch (InterruptedException x)
+        {
+        }
+      }
+
+      public void modalityPopped(ModalityEvent e)
+      {
+      }
+    };
+    ((SunToolkit)Toolkit.getDefaultToolkit()).addModalityListener(slow);
+    ClientSession s = new ClientSession("jsmany.script");
+    try
+    {
+      VTextField field = (VTextField)s.find(VTextField.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 20000);
+      // every expression evaluated and its invisible dialog hidden
+      for (int i = 0; i < 100
+             && Thread.getAllStackTraces().keySet().toString().contains("Expression Execution"); i++)
+        Thread.sleep(100);
+      s.getFrame().toFront();
+      s.type(field, KeyEvent.VK_A, KeyEvent.VK_TAB);
+      s.await("client 1: update 5 VALUE=\"a\"", 10000);
+    }
+    finally
+    {
+      ((SunToolkit)Toolkit.getDefaultToolkit()).removeModalityListener(slow);
       s.close();
     }
   }
