@@ -1,6 +1,6 @@
 // Stand-in for the browser's netscape.javascript.JSObject: the page's window object. No JavaScript runs here (the
-// page is only a host), so eval and call print what they were asked and answer null, or what a host set for an
-// expression in sAnswers; sEvaluated keeps the expressions evaluated, in order.
+// page is only a host), so eval prints what it was asked and answers null, or what a host set for an expression
+// in sAnswers; sEvaluated keeps the expressions evaluated, in order.
 package netscape.javascript;
 
 import java.applet.Applet;
@@ -23,14 +23,5 @@ public class JSObject
     System.out.println("JSObject.eval: " + expression);
     sEvaluated.addElement(expression);
     return sAnswers.get(expression);
-  }
-
-  public Object call(String name, Object[] args) throws JSException
-  {
-    StringBuffer sb = new StringBuffer("JSObject.call: " + name + "(");
-    for (int i = 0; args != null && i < args.length; i++)
-      sb.append((i > 0) ? ", " : "").append(args[i]);
-    System.out.println(sb.append(")"));
-    return null;
   }
 }
