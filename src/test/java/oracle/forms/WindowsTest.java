@@ -136,6 +136,8 @@ public class WindowsTest
       // the windows listed in the order they were first shown
       choose(s, "1 Second");
       s.await("client 1: update 6 WINDOW_ACTIVATED=b:true", 10000, mark);
+      // the chosen window comes to the front
+      assertEquals(second, s.getApplet().getDesktop().getWindows().nextElement());
     }
     finally
     {

@@ -252,7 +252,7 @@ public class LWWindow extends LWComponent
     return mActive;
   }
 
-  /** Activating a window deactivates the other windows of its desktop first. */
+  /** Activating a window brings it to the front and deactivates the others of its desktop. */
   public void setActive(boolean active)
   {
     if (active == mActive)
@@ -260,6 +260,7 @@ public class LWWindow extends LWComponent
     if (active)
     {
       Container p = getParent();
+      moveToFront();
       Component[] c = (p == null) ? new Component[0] : p.getComponents();
       for (int i = 0; i < c.length; i++)
       {
