@@ -78,6 +78,12 @@ public class WindowsTest
       assertTrue(dialog.getBounds() + " in " + view, view.contains(dialog.getBounds()));
       s.click(first, 100, 100);
       assertTrue(dialog.isActive() && !first.isActive());
+      // nor does the Window menu activate or move the window behind
+      Point at = first.getLocation();
+      choose(s, "Cascade");
+      choose(s, "2 First");
+      assertTrue(dialog.isActive() && !first.isActive());
+      assertEquals(at, first.getLocation());
       int mark = s.mark();
       s.click(button(dialog, 2), 4, 4);
       s.await("client 1: update 6 WINDOW_CLOSE=b:true", 10000, mark);

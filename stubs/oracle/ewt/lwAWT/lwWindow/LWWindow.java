@@ -252,7 +252,10 @@ public class LWWindow extends LWComponent
     return mActive;
   }
 
-  /** Activating a window brings it to the front and deactivates the others of its desktop. */
+  /**
+   * Activating a window brings it to the front and deactivates the others of its desktop; while a
+   * modal window shows there, no other window of the desktop is activated.
+   */
   public void setActive(boolean active)
   {
     if (active == mActive)
@@ -260,6 +263,9 @@ public class LWWindow extends LWComponent
     if (active)
     {
       Container p = getParent();
+      LWWindow modal = ModalStyle.getModalWindow(p);
+      if (modal != null && modal != this)
+        return;
       moveToFront();
       Component[] c = (p == null) ? new Component[0] : p.getComponents();
       for (int i = 0; i < c.length; i++)

@@ -70,6 +70,21 @@ public abstract class ModalStyle
     }
   }
 
+  /** The modal window showing in p that was shown last, or null. */
+  static LWWindow getModalWindow(Container p)
+  {
+    synchronized (sShown)
+    {
+      for (int i = sShown.size() - 1; p != null && i >= 0; i--)
+      {
+        Component[] pair = (Component[])sShown.elementAt(i);
+        if (pair[0].getParent() == p && pair[0].isVisible())
+          return (LWWindow)pair[0];
+      }
+    }
+    return null;
+  }
+
   /** Puts the modal windows showing in p, each right above its blocker, in front of the rest. */
   static void raiseModalWindows(Container p)
   {

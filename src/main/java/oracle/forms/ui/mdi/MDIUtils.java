@@ -14,7 +14,8 @@ import oracle.ewt.lwAWT.lwWindow.WindowType;
 /**
  * Helpers for the windows of a desktop: the area they are arranged in, and the Window menu's
  * cascade and tile commands. The commands arrange the frames that are showing and not
- * minimized, restoring maximized ones first; dialogs keep their place.
+ * minimized, restoring maximized ones first; dialogs keep their place. While a modal window
+ * shows, it blocks the others, and the commands arrange none.
  */
 public class MDIUtils
 {
@@ -90,13 +91,18 @@ public class MDIUtils
     }
   }
 
-  /** The desktop's showing frames that are not minimized, front first, none maximized. */
+  /**
+   * The desktop's showing frames that are not minimized, front first, none maximized; none while
+   * a modal window shows (the modal windows are in front).
+   */
   private static Vector getArrangeable(Desktop desktop)
   {
     Vector v = new Vector();
     for (Enumeration e = desktop.getWindows(); e.hasMoreElements();)
     {
       LWWindow w = (LWWindow)e.nextElement();
+      if (w.isVisible() && w.isModal())
+        return new Vector();
       if (w.isVisible() && !w.isMinimized() && w.getType() != WindowType.DIALOG)
       {
         w.setMaximized(false);
