@@ -20,6 +20,7 @@ import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.statusBar.StatusBar;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.forms.ui.FormStatusArea;
+import oracle.forms.ui.RadioMenuItem;
 import oracle.forms.ui.StatsIndicator;
 import oracle.forms.ui.VTextField;
 
@@ -114,13 +115,13 @@ public class StatusBarMenusTest
 
       s.click(item(s.getFrame(), "View"), 5, 5);
       LWCheckboxMenuItem bold = (LWCheckboxMenuItem)item(s.getFrame(), "Bold");
-      LWCheckboxMenuItem small = (LWCheckboxMenuItem)item(s.getFrame(), "Small");
+      RadioMenuItem small = (RadioMenuItem)item(s.getFrame(), "Small");
       assertTrue(!bold.getState() && small.getState());
       s.click(bold, 20, 5);
       s.await("client 1: update 3 EVENT_MENU=i:21", 10000);
       assertTrue(bold.getState());
       s.click(item(s.getFrame(), "View"), 5, 5);
-      LWCheckboxMenuItem large = (LWCheckboxMenuItem)item(s.getFrame(), "Large");
+      RadioMenuItem large = (RadioMenuItem)item(s.getFrame(), "Large");
       s.click(large, 20, 5);
       s.await("client 1: update 3 EVENT_MENU=i:23", 10000);
       assertTrue(large.getState() && !small.getState());
@@ -228,5 +229,34 @@ public class StatusBarMenusTest
       if (img.getRGB(x, img.getHeight() / 2) == block)
         n++;
     return n > img.getWidth() / 10;
+  }
+
+  /**
+   * A radio item the server turns on shows on, and is not sent as the user's choice; the user's
+   * pick of the other item is.
+   */
+  @Test
+  public void radioItemTurnedOnByTheServerIsNotSent() throws Exception
+  {
+    ClientSession s = new ClientSession("radioupdate.script");
+    try
+    {
+      s.getFrame().toFront();
+      LWMenu view = (LWMenu)item(s.getFrame(), "View");
+      RadioMenuItem small = (RadioMenuItem)view.getSubMenu().getComponent(0);
+      RadioMenuItem large = (RadioMenuItem)view.getSubMenu().getComponent(1);
+      // the second batch comes with the client's next round trip
+      for (long end = System.currentTimeMillis() + 10000; !large.getState(); Thread.sleep(50))
+        assertTrue("Large is not on", System.currentTimeMillis() < end);
+      assertTrue(!small.getState());
+      s.click(view, 5, 5);
+      s.click(small, 20, 5);
+      // the first item sent is the user's pick
+      assertTrue(s.await("EVENT_MENU", 10000).endsWith("update 3 EVENT_MENU=i:22"));
+    }
+    finally
+    {
+      s.close();
+    }
   }
 }

@@ -22,8 +22,9 @@ public class RadioMenuGroup
   }
 
   /**
-   * Called by an item of the group when it is turned on, after it has told its listeners (so
-   * they still see the previous item as current); the previous item is turned off.
+   * Called by an item of the group when it is turned on (when the user picks it, after it has
+   * told its listeners, so they still see the previous item as current); the previous item is
+   * turned off.
    */
   public void setCurrent(RadioMenuItem item)
   {
