@@ -34,11 +34,12 @@ public class LWChoice extends LWComponent implements ItemSelectable
       }
     });
     add(mCombo, BorderLayout.CENTER);
-    forwardEvents(mCombo);
+    // a press on an inner part reaches that part, not the choice
+    forwardEvents(mCombo, false);
     // the arrow button is a child of the Swing combo box
     Component[] parts = mCombo.getComponents();
     for (int i = 0; i < parts.length; i++)
-      forwardEvents(parts[i]);
+      forwardEvents(parts[i], false);
   }
 
   /** The Swing combo box doing the work, for subclasses. */

@@ -322,7 +322,13 @@ public class LWComponent extends JComponent
   /** Passes focus, key and mouse events of an inner Swing part on as this component's own. */
   protected void forwardEvents(Component inner)
   {
-    Forwarder f = new Forwarder();
+    forwardEvents(inner, true);
+  }
+
+  /** As above; without presses, a press, release or click stays with the inner part. */
+  protected void forwardEvents(Component inner, boolean presses)
+  {
+    Forwarder f = new Forwarder(presses);
     inner.addFocusListener(f);
     inner.addKeyListener(f);
     inner.addMouseListener(f);
@@ -455,6 +461,13 @@ public class LWComponent extends JComponent
   /** Re-sends an inner part's events with this component as their source. */
   private class Forwarder implements FocusListener, KeyListener, MouseListener, MouseMotionListener
   {
+    private boolean mPresses;
+
+    Forwarder(boolean presses)
+    {
+      mPresses = presses;
+    }
+
     private void _focus(FocusEvent e)
     {
       Component opp = e.getOppositeComponent();
@@ -490,9 +503,9 @@ public class LWComponent extends JComponent
     public void keyPressed(KeyEvent e) { _key(e); }
     public void keyReleased(KeyEvent e) { _key(e); }
     public void keyTyped(KeyEvent e) { _key(e); }
-    public void mouseClicked(MouseEvent e) { _mouse(e); }
-    public void mousePressed(MouseEvent e) { _mouse(e); }
-    public void mouseReleased(MouseEvent e) { _mouse(e); }
+    public void mouseClicked(MouseEvent e) { if (mPresses) _mouse(e); }
+    public void mousePressed(MouseEvent e) { if (mPresses) _mouse(e); }
+    public void mouseReleased(MouseEvent e) { if (mPresses) _mouse(e); }
     public void mouseEntered(MouseEvent e) { _mouse(e); }
     public void mouseExited(MouseEvent e) { _mouse(e); }
     public void mouseDragged(MouseEvent e) { _mouse(e); }

@@ -218,6 +218,43 @@ public class ItemsTest
     }
   }
 
+  /** With clicks asked for, one click on the poplist or the T-list sends one MOUSEDOWN and one MOUSEUP. */
+  @Test
+  public void listClickReachesTheServerOnce() throws Exception
+  {
+    ClientSession s = new ClientSession("listclicks.script");
+    try
+    {
+      VPopList pop = (VPopList)s.find(VPopList.class, 20000);
+      s.await("client 1: update 5 FOCUS=b:true", 10000);
+      int mark = s.mark();
+      s.click(pop, 10, 10);
+      s.press(KeyEvent.VK_ESCAPE);
+      s.await("update 5 PLIST_LISTCLOSED", 10000, mark);
+      Vector rows = new Vector();
+      collect(s.find(VTList.class, 1000), JList.class, rows);
+      s.click((JList)rows.elementAt(0), 5, 5);
+      s.await("update 6 VALUE=i:0", 10000, mark);
+      // the text field's focus comes after every message of the clicks before
+      s.click(s.find(VTextField.class, 1000), 5, 5);
+      s.await("update 7 FOCUS=b:true", 10000, mark);
+      String[] sent = { "update 5 MOUSEDOWN=m:(update 5 MOUSEDOWN_POS=p:10,10", "update 5 MOUSEUP=",
+                        "update 6 MOUSEDOWN=", "update 6 MOUSEUP=" };
+      for (String m : sent)
+      {
+        int count = 0;
+        for (int i = mark; i < s.mark(); i++)
+          if (s.await("", 0, i).contains(m))
+            count++;
+        assertEquals(m, 1, count);
+      }
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
   /** The showing components of the class in all windows, top to bottom, then left to right. */
   private static Vector shown(Class type)
   {

@@ -97,7 +97,7 @@ public class WindowsTest
   @Test
   public void windowMaximizedAndRestoredByTheServerReportsItsNewSize() throws Exception
   {
-    ClientSession s = new ClientSession("maximize.script");
+    ClientSession s = new ClientSession("maximize.script", "heartBeat", "0.005");
     try
     {
       s.await("client 1: update 3 WINDOW_MAXIMIZED=b:true", 20000);

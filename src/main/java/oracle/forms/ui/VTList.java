@@ -51,7 +51,8 @@ public class VTList
       setLayout(new BorderLayout());
       mList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       add(mScroller, BorderLayout.CENTER);
-      forwardEvents(mList);
+      // a press on the inner list reaches the list, not this view
+      forwardEvents(mList, false);
       mList.addListSelectionListener(new ListSelectionListener()
       {
          public void valueChanged(ListSelectionEvent e)
