@@ -1,15 +1,20 @@
 // Stand-in for the outside UI toolkit's LWChoice: a lightweight drop-down choice of strings around a Swing JComboBox.
 package oracle.ewt.lwAWT;
 
+import java.awt.AWTEvent;
 import java.awt.AWTEventMulticaster;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.ItemSelectable;
+import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.MouseEvent;
 import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 
 public class LWChoice extends LWComponent implements ItemSelectable
 {
@@ -17,6 +22,9 @@ public class LWChoice extends LWComponent implements ItemSelectable
   private ItemListener mItemListener;
   // set while the program changes the selection: only user choices are reported
   private boolean mSelecting;
+  // the inner part of a choice that the mouse button went down on, until it comes up
+  private static Component sPressed;
+  private static boolean sReleasesTracked;
 
   public LWChoice()
   {
@@ -40,6 +48,36 @@ public class LWChoice extends LWComponent implements ItemSelectable
     Component[] parts = mCombo.getComponents();
     for (int i = 0; i < parts.length; i++)
       forwardEvents(parts[i], false);
+    _trackReleases();
+  }
+
+  /**
+   * The open drop-down grabs the mouse for the top-level window, so while the choice sits in a
+   * heavyweight panel (the applet) the release of the press that opened it reaches that window:
+   * it is handed on to the part pressed.
+   */
+  private static synchronized void _trackReleases()
+  {
+    if (sReleasesTracked)
+      return;
+    sReleasesTracked = true;
+    Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener()
+    {
+      public void eventDispatched(AWTEvent e)
+      {
+        MouseEvent me = (MouseEvent)e;
+        Component pressed = sPressed;
+        if (me.getID() == MouseEvent.MOUSE_PRESSED)
+          sPressed = (SwingUtilities.getAncestorOfClass(LWChoice.class, me.getComponent()) != null)
+                     ? me.getComponent() : null;
+        else if (me.getID() == MouseEvent.MOUSE_RELEASED)
+        {
+          sPressed = null;
+          if (pressed != null && me.getComponent() == SwingUtilities.getWindowAncestor(pressed))
+            pressed.dispatchEvent(SwingUtilities.convertMouseEvent(me.getComponent(), me, pressed));
+        }
+      }
+    }, AWTEvent.MOUSE_EVENT_MASK);
   }
 
   /** The Swing combo box doing the work, for subclasses. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -228,7 +230,13 @@ public class ItemsTest
       VPopList pop = (VPopList)s.find(VPopList.class, 20000);
       s.await("client 1: update 5 FOCUS=b:true", 10000);
       int mark = s.mark();
-      s.click(pop, 10, 10);
+      // the button comes up after the press has reached the server, as in a user's click
+      Robot r = new Robot();
+      Point p = pop.getLocationOnScreen();
+      r.mouseMove(p.x + 10, p.y + 10);
+      r.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      s.await("update 5 MOUSEDOWN", 10000, mark);
+      r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
       s.press(KeyEvent.VK_ESCAPE);
       s.await("update 5 PLIST_LISTCLOSED", 10000, mark);
       Vector rows = new Vector();
