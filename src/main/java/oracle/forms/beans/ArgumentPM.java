@@ -29,6 +29,8 @@ public class ArgumentPM extends PropertyManager
   public void setValue(Object value) throws Exception
   {
     String[] parts = Encoder.split((String)value, ",");
+    if (parts.length == 0 && mArgs.length == 1)
+      parts = new String[] { "" };
     if (parts.length != mArgs.length)
       throw new IllegalArgumentException(mArgs.length + " arguments expected: " + value);
     for (int i = 0; i < parts.length; i++)
