@@ -34,6 +34,7 @@ public class FormsDispatcher
   private MessageGenerator mEMG;
   private FormsMessageListener mMessageListener;
   private Object mBlock = new Object();
+  private boolean mTerminalDone = false;
   private static final String ISERVER_CMD = "frmservlet/iserver";
   
   public FormsDispatcher()
@@ -64,12 +65,17 @@ public class FormsDispatcher
     if (fm.getMessageType() == 7)
     {
       TerminalMessage m = TerminalMessage.convertToTerminal(fm);
+      synchronized (this.mBlock)
+      {
+        this.mTerminalDone = false;
+      }
       this.mServerConnection.putTerminal(m);
       synchronized (this.mBlock)
       {
-        // wait() is not in a loop, so a notify() that fires before this wait starts is lost and
-        // the thread stays blocked.
-        this.mBlock.wait();
+        // The flag records a notify() that fires before this wait starts.
+        while (!this.mTerminalDone) {
+          this.mBlock.wait();
+        }
       }
     }
     else
@@ -196,7 +202,7 @@ public class FormsDispatcher
         // newline stays in the URL.
         String rest = new String(res.toByteArray());
         
-        this.mServerURL = ("http://" + url.getHost() + ":" + url.getPort() + rest);
+        this.mServerURL = (url.getProtocol() + "://" + url.getHost() + (url.getPort() == -1 ? "" : ":" + url.getPort()) + rest);
       }
     }
     initConnection();
@@ -268,6 +274,7 @@ public class FormsDispatcher
     }
     synchronized (this.mBlock)
     {
+      this.mTerminalDone = true;
       this.mBlock.notify();
     }
   }
