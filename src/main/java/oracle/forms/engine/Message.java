@@ -107,7 +107,7 @@ public class Message implements Test {
     private static final byte PROP_T_DICT_STR       = 18;
 
     // Message header encoding
-    private static final int CLASS_ID_MASK                = 0x3ff;
+    private static final int CLASS_ID_MASK                = 0xfff;
     private static final int ACTION_TYPE_MASK             = 0xf000;
     private static final int ACTION_CREATE_ENCODED        = 0x0000;
     private static final int ACTION_UPDATE_ENCODED        = 0x1000;
@@ -761,7 +761,7 @@ public class Message implements Test {
             else if (loo_val instanceof Character) {
                 //retrieve integer equivalent of character value
                 //write an integer instead of character
-                int li_charval = Character.getNumericValue(((Character) loo_val).charValue());
+                int li_charval = ((Character) loo_val).charValue();
                 li_proptype = EXTENDED_CHARACTER;
                 al_dos.writeShort(PROP_EXTENDED | li_propid);
 
@@ -1023,10 +1023,9 @@ public class Message implements Test {
                 break;
             }
             case PROP_DICT_STR: {
-                if (ls_Cache != null) {
-                    loo_val = ls_Cache[al_dis.readUnsignedByte()] =
-                        ls_Cache[al_dis.readUnsignedByte()];
-                }
+                int li_dst = al_dis.readUnsignedByte();
+                int li_src = al_dis.readUnsignedByte();
+                loo_val = (ls_Cache != null) ? (ls_Cache[li_dst] = ls_Cache[li_src]) : null;
                 break;
             }
             default:
