@@ -936,8 +936,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
         try { 
             synchronized(mWorkClasses) {
               if (mWorkClassNumber < mWorkClasses.length) {
-                Class.forName(mWorkClasses[mWorkClassNumber]);
-                mWorkClassNumber++;
+                Class.forName(mWorkClasses[mWorkClassNumber++]);
               } else {
                 complete = false;
               }
@@ -2535,6 +2534,9 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
     
     // retrieve port
     pingPort = getDocumentBase().getPort();
+    if (pingPort < 0) {
+      pingPort = getDocumentBase().getDefaultPort();
+    }
     
     TmpErrMsgGen = mMainApplet.getTranslatedPhraseGenerator();
 
