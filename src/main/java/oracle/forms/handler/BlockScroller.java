@@ -361,7 +361,7 @@ public class BlockScroller extends ComponentItem implements
     Message abr = new Message( this );
     Message rev = new Message( this, 479, abr );
     
-    if((mValue == 0) && clicks < 0)
+    if((mValue + clicks < 0) && clicks < 0)
     {
       mValue = 0;
     }
