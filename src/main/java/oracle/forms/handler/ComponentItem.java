@@ -49,7 +49,7 @@ import oracle.forms.ui.TimerEvent;
 
 public class ComponentItem
    extends UICommon
-   implements FocusListener, ItemListener, CustomListener, MouseListener, MouseMotionListener, Runnable
+   implements FocusListener, ItemListener, CustomListener, MouseListener, MouseMotionListener
 {
     private int mEventMask;
     protected Component mPopupMenuView;
@@ -81,8 +81,10 @@ public class ComponentItem
             case 402:
                 if(getDispatcher().getApplet().isSendHeartBeatBean())
                 {
-                	Thread asynchThread = new Thread (this, "setCustomPropertyThread");
-                    mCustomMessage = (Message)obj;
+                    final Message customMessage = (Message)obj;
+                	Thread asynchThread = new Thread (new Runnable() {
+                	    public void run() { setCustomProperty(customMessage); }
+                	}, "setCustomPropertyThread");
                 	asynchThread.start();
                 }
                 else
@@ -1309,17 +1311,10 @@ public class ComponentItem
         }
     }
     
-    public void run()
-    {
-    	setCustomProperty(mCustomMessage);
-    	mCustomMessage = null;
-    }
- 
 
     private int mXScroll;
     private int mYScroll;
     private String mOldAccessibleName;
     private static AccessibilityUpdater sAccTask;
     private Hashtable mCustomParams;
-    Message mCustomMessage = null;
 }
