@@ -272,6 +272,26 @@ public class DialogsTest
   }
 
   @Test
+  public void editorInUpperCaseFoldsWhatIsTyped() throws Exception
+  {
+    ClientSession s = new ClientSession("editorcase.script");
+    try
+    {
+      LWWindow editor = dialog("Editor");
+      LWTextArea text = (LWTextArea)all(editor, LWTextArea.class).elementAt(0);
+      s.type(text, KeyEvent.VK_END);
+      s.press(keys(" two"));
+      int mark = s.mark();
+      s.click(button(editor, "OK"), 5, 5);
+      s.await("client 1: update 13 VALUE=\"ONE TWO\"", 10000, mark);
+    }
+    finally
+    {
+      s.close();
+    }
+  }
+
+  @Test
   public void listOfValuesAsksForRowsFindsAndSendsTheRowChosen() throws Exception
   {
     ClientSession s = new ClientSession("lov.script");

@@ -271,10 +271,17 @@ public class EditorDialog extends CommonDialog implements ActionListener,
     if (event.getSource() == mEditField)
     {
       String text = mEditField.getText();
+      String folded = text;
       if (mCaseFold == CASE_UPPER)
-        mEditField.getText().toUpperCase();
+        folded = text.toUpperCase();
       else if (mCaseFold == CASE_LOWER)
-        mEditField.getText().toLowerCase();
+        folded = text.toLowerCase();
+      if (hasTextChanged(text, folded))
+      {
+        int caret = mEditField.getCaretPosition();
+        mEditField.setText(folded);
+        mEditField.setCaretPosition(Math.min(caret, folded.length()));
+      }
     }
   }
 
@@ -517,7 +524,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
     getContent().remove(mScrollBox);
     getContent().add("Center", mEditField);
 
-    mOldEditField = new LWTextField();
+    mOldEditField = new LWTextField(mOldEditField.getText());
     mEditField.setForeground(oldField.getForeground());
     mEditField.setBackground(oldField.getBackground());
     mEditField.setFont(oldField.getFont());
@@ -673,6 +680,8 @@ public class EditorDialog extends CommonDialog implements ActionListener,
         } 
 
         if (replacementDone) {
+          if ((mMaxLen != -1) && (replacedString.length() > mMaxLen))
+             return new SearchResult(RESULT_TOOBIG, -1, -1, null);
           statusOK = FOUND;
         }
         return new SearchResult(statusOK, -1, -1, replacedString);             
