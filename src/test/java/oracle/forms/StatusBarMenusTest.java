@@ -135,7 +135,7 @@ public class StatusBarMenusTest
   }
 
   /**
-   * The server renames, disables and checks items of a built menu, and the smart bar's button
+   * The server renames, disables, hides and checks items of a built menu, and the smart bar's button
    * of the item shows it; a disabled item, in the menu or on the smart bar, sends nothing.
    */
   @Test
@@ -154,6 +154,7 @@ public class StatusBarMenusTest
       s.click(item(s.getFrame(), "File"), 5, 5);
       LWMenuItem store = item(s.getFrame(), "Store");
       assertTrue(!store.isEnabled());
+      assertTrue("Print is shown", find(s.getFrame(), "Print") == null);
       s.click(store, 20, 5);
       s.press(KeyEvent.VK_ESCAPE);
       // the smart bar's button follows the item

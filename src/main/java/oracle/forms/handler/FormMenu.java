@@ -528,9 +528,8 @@ public class FormMenu implements ActionListener,
     if (obj != null && obj instanceof LWMenuItem)
     {
       final LWMenuItem item = (LWMenuItem)obj;
-      // The argument is passed straight to setVisible, so the caller's value is used as the
-      // visibility flag.
-      item.setVisible(hidden);
+      // The argument is inverted before setVisible, so a hidden item is made invisible.
+      item.setVisible(!hidden);
     }
   }
 

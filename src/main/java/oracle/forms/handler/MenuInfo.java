@@ -121,8 +121,7 @@ public class MenuInfo extends UICommon
       if ((changed & 2) != 0)
         menu.setEnabled(id, item.isEnabled());
       if ((changed & 4) != 0)
-        // FormMenu.setHidden passes its flag to setVisible
-        menu.setHidden(id, !item.isHidden());
+        menu.setHidden(id, item.isHidden());
       if ((changed & 8) != 0)
         menu.setState(id, item.isChecked());
       if ((changed & 16) != 0 && item.isIconUsedInMenu())
