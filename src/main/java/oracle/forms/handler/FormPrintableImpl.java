@@ -167,6 +167,7 @@ class FormPrintableImpl implements java.awt.print.Printable{
                           //swap width and height
                           Paper paper = pf.getPaper();
                           paper.setSize(imageableHeight, imageableWidth);
+                          paper.setImageableArea(0, 0, imageableHeight, imageableWidth);
                           pf.setPaper(paper);
 
                           //print using the modified PageFormat & new PrintRequestAttributeSet
