@@ -73,9 +73,9 @@ public class HeavyBeanManager implements ComponentListener, ContainerListener {
 
     //Called on resizing
     public void componentResized(ComponentEvent event) {
-        Dimension d = getPanel().getSize();
-        // The location is updated on the first resize event and after that only when the panel
-        // size changes. The new size is stored for the next comparison.
+        Dimension d = event.getComponent().getSize();
+        // The location is updated on the first resize event and after that only when the resized
+        // component's size differs from the last one seen. The new size is stored for the next comparison.
         if (mDimension == null) {
             updateLocation();
             mDimension = d;
