@@ -245,7 +245,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
                     Vector exposeEvents;
                     // The queue is swapped for an empty one, so addExposeRegion can keep adding
                     // while this batch is processed.
-                    synchronized(mExposeRegion) {
+                    synchronized(this) {
                         exposeEvents = mExposeRegion;
                         mExposeRegion = new Vector();
                     }
@@ -529,7 +529,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
     private String[] getCacheRow(int rowIndex)
     {
         String cacheRow[] = null;
-        synchronized(mCacheRegion) {
+        synchronized(this) {
             for(int i = mCacheRegion.size() - 1; i >= 0; i--) {
                 Point p = (Point)mCacheRegion.elementAt(i);
                 if(isRowInRange(rowIndex,p.x,p.y)) {
@@ -553,7 +553,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
     private boolean isRowCached(int row)
     {
         boolean cached = false;
-        synchronized(mCacheRegion) {
+        synchronized(this) {
             for(int i = mCacheRegion.size() - 1; i >= 0; i--) {
                 Point p = (Point)mCacheRegion.elementAt(i);
                 if(isRowInRange(row,p.x,p.y)) {
