@@ -822,6 +822,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         // real node ids.
         if (mSelectedDummyNodes == 0 && deSelectedItems != null) {
             sendDeferredNodeSelection();
+            clearOldSelection();
             return;
         }
     }
@@ -1034,9 +1035,12 @@ DTreeExpansionListener, DTreeSelectionListener {
             Stack path = new Stack();
             Object parentID = mIDtoParent.get(intID);
             path.push(intID);
-            while (mIDtoItem.get(parentID) == null && ((Integer)parentID).intValue() != 0) {
+            while (parentID != null && mIDtoItem.get(parentID) == null && ((Integer)parentID).intValue() != 0) {
                 path.push(parentID);
                 parentID = mIDtoParent.get(parentID);
+            }
+            if (parentID == null) {
+                return;
             }
             while (!path.empty()) {
                 Integer id = (Integer) path.pop();
