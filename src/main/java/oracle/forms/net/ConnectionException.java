@@ -56,6 +56,7 @@ public class ConnectionException extends IOException
     }
     catch (IOException e)
     {
+      return new ConnectionException(TYPE_GENERAL, e.getMessage(), e);
     }
     return new ConnectionException(content);
   }
