@@ -153,6 +153,10 @@ public class HTTPConnection
       else if (response == NEG_RESPONSE + 1)
       {
       }
+      else
+      {
+        throw new IOException("Unexpected negotiation response: " + response);
+      }
       this.mReader = new StreamMessageReader(this.mDispatcher, in, 512, Message.createMessageCache());
       this.mWriter = new StreamMessageWriter(this.mDispatcher, out, 4, -1);
       this.mReader.start();
@@ -276,12 +280,12 @@ public class HTTPConnection
 
   public int getBytesReceivedCount()
   {
-    return this.mHs.getBytesCount();
+    return getBytesCount();
   }
 
   public int getBytesSentCount()
   {
-    return this.mHs.getBytesCount();
+    return getBytesCount();
   }
 
   public MessageQueue getInputMessageQueue()
