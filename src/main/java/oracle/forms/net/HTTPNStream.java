@@ -497,7 +497,7 @@ public class HTTPNStream extends OutputStream
             if (rn <= 0)
             {
                 mConnected = false;
-                break;
+                throw new IOException();
             }
             remaining -= rn;
             readPtr   += rn;
