@@ -74,9 +74,10 @@ public class StreamMessageReader extends Thread
   {
     if (mDispatcher.isReaderActive())
       mInputQueue.put(item);
-    for (int i = 0; i < listeners.size(); i++)
+    Object[] ls = listeners.toArray();
+    for (int i = 0; i < ls.length; i++)
     {
-      Object l = listeners.elementAt(i);
+      Object l = ls[i];
       synchronized (l)
       {
         l.notifyAll();
