@@ -225,7 +225,16 @@ public class VTList
    /** Inserts the entry label at index. */
    public void add(Object label, int index)
    {
-      mItems.insertElementAt(label, index);
+      mSelecting = true;
+      try
+      {
+         mItems.insertElementAt(label, index);
+         mSelected = mList.getSelectedIndex();
+      }
+      finally
+      {
+         mSelecting = false;
+      }
    }
 
    /** Removes the entry at the Integer index. */
