@@ -295,6 +295,9 @@ public class VComponentDelegate implements ICustomView {
         case 146: // FOREGROUND
             value = c.getForeground();
             break;
+        case 149: // FONT
+            value = c.getFont();
+            break;
         case 165: // LANGUAGE_DIRECTION
             value = mDirection;
             break;
