@@ -47,8 +47,8 @@ public class VImageDelegate extends VComponentDelegate {
     private ImageScrollPolicy mScrollPolicy = ImageScrollPolicy.NONE;
     private Image mImage = null;
     /**
-     * Null means no scale set yet. Zero is stored only until an image is present, then replaced by
-     * the computed fit percentage.
+     * Null means no scale set yet. Zero is stored only until an image of known size is present,
+     * then replaced by the computed fit percentage.
      */
     private Integer mScale = null;
     private BorderBevel mBorderBevel;
@@ -102,9 +102,10 @@ public class VImageDelegate extends VComponentDelegate {
             v.setImage((Image) inValue);
             // A stored zero here only happens when the scale was set before any image. Once the
             // image arrives, the fit is computed.
-            if (mScale != null && mScale.intValue() == 0) {
+            if (mImage != null && mScale != null && mScale.intValue() == 0) {
                 mScale = adjustToFit();
-                v.setScale(mScale);
+                if (mScale.intValue() != 0)
+                    v.setScale(mScale);
             }
             break;
         case 386: // SCALE, 0 means fit the image into the canvas
@@ -115,6 +116,8 @@ public class VImageDelegate extends VComponentDelegate {
                 if (mImage == null)
                     break;
                 mScale = adjustToFit();
+                if (mScale.intValue() == 0)
+                    break;
             }
             v.setScale(mScale);
             break;
@@ -170,10 +173,11 @@ public class VImageDelegate extends VComponentDelegate {
      * example, an image of 400x200 in a 200x150 canvas gives min(50, 75) = 50.
      */
     private Integer adjustToFit() {
-        // The image size is -1 while not yet loaded, which gives a negative scale. A zero size
-        // would divide by zero.
+        // The image size is -1 while not yet loaded, and may be zero; then the stored zero is kept.
         int iw = mImage.getWidth(getImageCanvas());
         int ih = mImage.getHeight(getImageCanvas());
+        if (iw <= 0 || ih <= 0)
+            return new Integer(0);
         Dimension d = getImageCanvas().getInnerSize();
         int iWidth = d.width;
         int iHeight = d.height;
