@@ -21,13 +21,16 @@ import org.junit.Test;
  */
 public class BoilerplateTest
 {
-  /** A red box, a blue line and a text, and the prompt "Name" at the start of its field. */
+  /**
+   * A red box with a green box over its corner, a blue line and a text, and the prompt "Name" at
+   * the start of its field.
+   */
   @Test
   public void boilerplateAndPromptsShow() throws Exception
   {
     File target = new File(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
-    byte[] tree = new PackedTreeWriter().rect(10, 0, 20, 80, 100, 60).line(1, 3, 150, 80, 300, 140)
-      .text(0, 20, 180, "Boilerplate").toBytes();
+    byte[] tree = new PackedTreeWriter().rect(10, 0, 20, 80, 100, 60).rect(5, 5, 90, 120, 60, 40)
+      .line(1, 3, 150, 80, 300, 140).text(0, 20, 180, "Boilerplate").toBytes();
     // the script sends the tree in two pieces, in two messages
     for (int i = 0; i < 2; i++)
     {
@@ -51,6 +54,7 @@ public class BoilerplateTest
         }
       });
       assertEquals(Color.red.getRGB(), img.getRGB(70, 110));
+      assertEquals("the box given later is drawn over", Color.green.getRGB(), img.getRGB(100, 130));
       assertEquals(Color.blue.getRGB(), img.getRGB(225, 110));
       assertTrue("no text", dark(img, 20, 180) > 20);
       assertTrue("no prompt", dark(img, 60, 20) > 20);

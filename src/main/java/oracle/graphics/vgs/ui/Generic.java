@@ -21,7 +21,7 @@ import java.io.PrintStream;
  *  - Generic header (every object): s4 id (the object's number in the tree, for listings).
  *  - Group:   Generic header, s4 offset of its offset list, s4 child count, u1 clip (1 = on).
  *             The offset list holds one s4 record offset per child; the first child listed is
- *             drawn last, i.e. on top.
+ *             drawn first, the last one on top.
  *  - VGImage: Generic header, s2 image index (the canvas's 385 images, in order), clip rect
  *             (oint x, y, width, height), bounds (oint x, y, width, height), s2 quality,
  *             s1 dither.

@@ -83,7 +83,7 @@ public class Group
         	for ( index = 0; index < numberKids; index++ )
 	        {
                 // Each offset names a stream whose first byte is the child's class type.
-                streamIn = tree.getStream( offset[index] );
+                streamIn = tree.getStream( offset[numberKids - 1 - index] );
                 kid = null;
            		byteClip = streamIn.readByte();
 			    switch( byteClip )
