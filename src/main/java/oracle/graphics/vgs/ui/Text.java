@@ -380,7 +380,8 @@ public class Text extends Graphic
             lines++;
           }
         }
-        linestream = tree.popStream();
+        if( count>0 )
+          linestream = tree.popStream();
       }
       mTextLines = (CompoundText[])textLines.toArray( new CompoundText[textLines.size()] );
       // Any line data read here forces recalc on the next draw, which sets widths, positions and
@@ -521,11 +522,6 @@ public class Text extends Graphic
             {
               SimpleText st = ct.strings[t];
 
-              // skip strings that start beyond the right edge of the clip
-              if (clip != null) {
-                if ((xBBoxOffset + st.XPos) >= (clip.x+clip.width))
-                  continue;
-               }
                // Strings marked USE_CURRENT_VAL by recalc rely on the font and color left on g by
                // the previous string, so the drawing order must not change.
                if( st.fontNum!=USE_CURRENT_VAL )
@@ -535,6 +531,11 @@ public class Text extends Graphic
                }
                if( st.colorNum!=USE_CURRENT_VAL )
                g.setColor( device.getColorEntry(st.colorNum) );
+              // skip strings that start beyond the right edge of the clip
+              if (clip != null) {
+                if ((xBBoxOffset + st.XPos) >= (clip.x+clip.width))
+                  continue;
+               }
                updateVJustify(ct.lineHeight);
                GraphicUtils.drawString( g, st.visualString, xBBoxOffset + st.XPos,  yBBoxOffset+ct.lineHeight + mYAdj - ct.descent);
                drawUnderlineOverstrike( g, st.visualString, xBBoxOffset + st.XPos,  yBBoxOffset+ct.lineHeight + mYAdj - ct.descent, mFontStyle);
@@ -582,6 +583,8 @@ public class Text extends Graphic
         for( int t=0; t<ct.strings.length; t++ )
         {
           SimpleText st = ct.strings[t];
+          if( st.fontNum==USE_CURRENT_VAL )
+            st.fontNum = saveFont;
           // The first font seen becomes mFontNum. Any later change sets it to VAL_SET_PER_STRING.
           // A string whose font equals the previous one is marked USE_CURRENT_VAL.
           if( st.fontNum!=saveFont )
@@ -612,6 +615,8 @@ public class Text extends Graphic
           // Width is measured with the metrics of the last font change, which is the font in
           // effect for this string when drawn.
           ct.lineWidth += metrics.stringWidth( st.visualString );
+          if( st.colorNum==USE_CURRENT_VAL )
+            st.colorNum = saveColor;
           if( st.colorNum!=saveColor )
           {
             saveColor = (short)st.colorNum;
