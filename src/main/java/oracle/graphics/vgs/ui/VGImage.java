@@ -106,9 +106,9 @@ public class VGImage
 		    mImage = device.getImageEntry( mImageID );
 	    	if ( getClipEnabled() )
             {
-                // Example: a clip with x=10 and width=50 gives a drawn width of 40.
-                mScan = mClipRect.width - mClipRect.x;
-    	        mRows = mClipRect.height - mClipRect.y;
+                // Example: a clip with x=10 and width=50 gives a drawn width of 50.
+                mScan = mClipRect.width;
+    	        mRows = mClipRect.height;
         		// The crop takes the clip rect's own x, y, width and height.
         		imageFilter = new CropImageFilter( mClipRect.x, mClipRect.y,
         				mClipRect.width, mClipRect.height );
