@@ -89,8 +89,10 @@ public class SocketConnection implements Connection
                mEIS.setEncryptKey(encryptKey);
                mEOS.setEncryptKey(encryptKey);  
             }   
-           if (rc==(NEG_RESPONSE+1)) {
+           else if (rc==(NEG_RESPONSE+1)) {
           }
+           else
+             throw new IOException("Unexpected negotiation response: " + rc);
            mReader = new StreamMessageReader( mDispatcher, dis, 100,Message.createMessageCache());          
            mWriter = new StreamMessageWriter( mDispatcher, dos, 5,-1);
            
