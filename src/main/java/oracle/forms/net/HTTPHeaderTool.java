@@ -195,9 +195,9 @@ public class HTTPHeaderTool {
             host = inUrl.getHost();
             port = inUrl.getPort();
             if (port == -1) {
-                // An URL without an explicit port reports -1, so 80 is filled in for the Host
-                // line.
-                port = 80; // default HTTP port
+                // An URL without an explicit port reports -1, so its scheme's default port is
+                // filled in for the Host line.
+                port = inUrl.getDefaultPort();
             }
             mUseListenerServlet = true;
         }
