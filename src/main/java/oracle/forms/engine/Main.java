@@ -1335,7 +1335,7 @@ public class Main extends JBufferedApplet implements Test, ActionListener, Compo
 			if (recipient != null) {
 				// 216: close request
 				rf.onMessage(Message.newMessage(recipient,
-						216, Boolean.TRUE), 0);
+						216, Boolean.TRUE), Runform.SEND_BLOCK);
 			}
 		}
 	}
@@ -1415,7 +1415,7 @@ public class Main extends JBufferedApplet implements Test, ActionListener, Compo
 				 Runform runform = (Runform)mClientList.get(0);
 				if(runform!= null && runform.getIsMouseDownMessageSent()){
 					 // 555: applet deactivated
-					 runform.onMessage(Message.newMessage(runform,555, Boolean.TRUE), 0);
+					 runform.onMessage(Message.newMessage(runform,555, Boolean.TRUE), Runform.SEND_BLOCK);
 					 runform.setIsMouseDownMessageSent(false);
 				}
 			}
@@ -1522,7 +1522,7 @@ public class Main extends JBufferedApplet implements Test, ActionListener, Compo
 				if (param != null)
 					msg.add(548,param);
 
-		    	rf.onMessage(msg, 0);
+		    	rf.onMessage(msg, Runform.SEND_BLOCK);
 			  } 
 		  }
 	}

@@ -65,7 +65,7 @@ public class ApplicationTimer extends UICommon implements ActionListener
   public void actionPerformed(ActionEvent e)
   {
     if (getDispatcher() != null && mTimer != null)
-      getDispatcher().onMessage(Message.newMessage(this, 374, null), 0);
+      getDispatcher().onMessage(Message.newMessage(this, 374, null), Runform.SEND_BLOCK);
   }
 
   public synchronized void onDestroy()

@@ -237,7 +237,7 @@ public class BlockScroller extends ComponentItem implements
       abr.add( 250, new Integer( mThumbSize ) );
       abr.add( 256, new Integer( MSG_POSITION ) );
         
-      getDispatcher().onMessage( rev, 0 );
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
     }
   } // mouseReleased()
 
@@ -317,7 +317,7 @@ public class BlockScroller extends ComponentItem implements
         return;
     }
 
-    getDispatcher().onMessage( rev, 0 );
+    getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
   } // adjustmentValueChanged(AdjustmentEvent adjustmentEvent)
 
 
@@ -389,12 +389,12 @@ public class BlockScroller extends ComponentItem implements
     if(clicks > 0)
     {
       abr.add( 256, new Integer( MSG_LINEDOWN ) );
-      getDispatcher().onMessage( rev, 0 );
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
     }
     else if(clicks < 0)
     {
       abr.add( 256, new Integer( MSG_LINEUP ) );
-      getDispatcher().onMessage( rev, 0 );	  
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );	  
     }
   }
   

@@ -84,7 +84,7 @@ public class CheckboxItem extends ComponentItem
     if (getHandler() == null || mSetting)
       return;
     Message message = Message.newMessage(this, 131, Boolean.valueOf(e.getStateChange() == ItemEvent.SELECTED));
-    getDispatcher().onMessage(message, 0);
+    getDispatcher().onMessage(message, Runform.SEND_BLOCK);
   }
 
   public synchronized void onDestroy()

@@ -115,7 +115,7 @@ public class ComboBoxItem extends PopListItem implements TextListener, Selection
 		if(newDirty) {
 			mOldIndex = (Integer) getView().getProperty(ID.SELECTEDINDEX);   
 			Message msg = new Message(this, 131, getView().getProperty(ID.SELECTEDINDEX));
-			getDispatcher().onMessage(msg, 0);
+			getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 	
 			mDirty = newDirty;
 		}
@@ -196,7 +196,7 @@ public class ComboBoxItem extends PopListItem implements TextListener, Selection
 			// enabled or the parameter equals "false" in any letter case.
 			if (e.getSource() == combo.getLWTextField() && (combo.isEnabled() || isDisabledComboTraversalAllowed.equalsIgnoreCase("False"))) {
 				msg = new Message(this, 332, null);
-				getDispatcher().onMessage(msg, 0);
+				getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 			}
 		}
 		super.mouseReleased(e);

@@ -283,7 +283,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	protected void sendCancelDialogEvent() {
 		Message msgCancel = Message.newMessage(this, 105, null);
 
-		getDispatcher().onMessage(msgCancel, 0);
+		getDispatcher().onMessage(msgCancel, Runform.SEND_BLOCK);
 	}
 
 	protected void doCancelDialog() {

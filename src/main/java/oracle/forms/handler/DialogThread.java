@@ -276,7 +276,7 @@ public class DialogThread implements Runnable, ActionListener, VetoableChangeLis
       // the dialog closes.
       if(!(owner instanceof ExtendedFrame)) {
           Message message = new Message(this.mHandler, 476, new Byte((byte)this.mResult));
-          this.mDispatcher.onMessage(message, 0);
+          this.mDispatcher.onMessage(message, Runform.SEND_BLOCK);
       }
    }
 

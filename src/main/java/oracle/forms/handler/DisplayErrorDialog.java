@@ -122,7 +122,7 @@ public class DisplayErrorDialog extends CommonDialog implements ActionListener
     if (getDispatcher() == null || e.getSource() != mOKButton)
       return;
     disposeDialog();
-    getDispatcher().onMessage(new Message(this, 171, null), 0);
+    getDispatcher().onMessage(new Message(this, 171, null), Runform.SEND_BLOCK);
   }
 
   public synchronized void onDestroy()

@@ -221,7 +221,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
       // After OK the committed text becomes the new baseline for a later Cancel or close.
       mOldEditField.setText(mEditField.getText());
       getHandler().getDispatcher().onMessage(
-                                properties, 0);
+                                properties, Runform.SEND_BLOCK);
     } else if (event.getSource() == mCancelButton)
     {
       // Cancel changes in the edit field.

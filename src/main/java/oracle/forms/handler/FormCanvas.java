@@ -262,7 +262,7 @@ public class FormCanvas extends ComponentItem implements AdjustmentListener, Pai
             getDispatcher().getFocusOwner().getParentWindow() == this.getParentWindow()){
           Message mLostFocusMsg = Message.newMessage(getDispatcher().getFocusOwner(),
                                                      174, Boolean.FALSE);
-          getDispatcher().onMessage( mLostFocusMsg, 1);
+          getDispatcher().onMessage( mLostFocusMsg, Runform.SEND_ENQUEUE);
           getDispatcher().setFocusOwner( null);
         }
         LWWindow lwwindow = getParentWindow();

@@ -719,7 +719,7 @@ public class FormMenu implements ActionListener,
 
         final Message message = Message.newMessage(mRecipient, msg,
                                                    new Integer(realID));
-        mDispatcher.onMessage(message, 0);
+        mDispatcher.onMessage(message, Runform.SEND_BLOCK);
       }
 
       result = true;

@@ -273,7 +273,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 			getDispatcher().getFlushQueue().clearFlush();
 		}
 
-		getDispatcher().onMessage(msg, active ? 0 : 1);
+		getDispatcher().onMessage(msg, active ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE);
 		if (!active) {
 			getDispatcher().getFlushQueue().setFlush();
 		}
@@ -334,7 +334,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 			if (c instanceof ExtendedFrame) {
 				Message m = ((ExtendedFrame) c).getAlertDismissMsg();
 				if (m != null) {
-					getDispatcher().onMessage(m, 0);
+					getDispatcher().onMessage(m, Runform.SEND_BLOCK);
 					((ExtendedFrame) c).setDialogResult(null);
 				}
 
@@ -439,7 +439,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 		}
 
 		Message m = Message.newMessage(getHandler(), 135, position);
-		getDispatcher().onMessage(m, 1);
+		getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 	}
 
 	public void componentShown(ComponentEvent e) {
@@ -451,7 +451,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 			setExpectedComponentShown(null);
 		} else {
 			Message m = Message.newMessage(getHandler(), 173, Boolean.TRUE);
-			getDispatcher().onMessage(m, 0);
+			getDispatcher().onMessage(m, Runform.SEND_BLOCK);
 		}
 	}
 
@@ -466,7 +466,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 			mInitialHiddenReceived = true;
 		} else {
 			Message m = Message.newMessage(getHandler(), 173, Boolean.FALSE);
-			getDispatcher().onMessage(m, 0);
+			getDispatcher().onMessage(m, Runform.SEND_BLOCK);
 		}
 	}
 
@@ -484,12 +484,12 @@ public class FormWindow extends UICommon implements ComponentListener,
 			Message m = Message.newMessage(this, 242,
 					((newState & Frame.MAXIMIZED_BOTH) > 0) ? Boolean.TRUE
 							: Boolean.FALSE);
-			getDispatcher().onMessage(m, 1);
+			getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 		} else if (((oldState & Frame.ICONIFIED) != (newState & Frame.ICONIFIED))) {
 			Message m = Message.newMessage(this, 243,
 					((newState & Frame.ICONIFIED) > 0) ? Boolean.TRUE
 							: Boolean.FALSE);
-			getDispatcher().onMessage(m, 1);
+			getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 		}
 	}
 
@@ -828,7 +828,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 			if (update == Boolean.TRUE && mRoot != null
 					&& !getApplet().useSeparateFrame()) {
 				Message m = Message.newMessage(this, 243, Boolean.FALSE);
-				getDispatcher().onMessage(m, 1);
+				getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 			} else {
 				int state = mRoot.getExtendedState();
 				int currentState = state;
@@ -996,7 +996,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 				getWindow().setMovable(true);
 			}
 			Message m = Message.newMessage(this, 242, (Boolean) newValue);
-			getDispatcher().onMessage(m, 1);
+			getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 		} else if (evt.getPropertyName() == "minimized") {
 			ComponentItem item = getDispatcher().getFocusOwner();
 			if (item != null
@@ -1014,7 +1014,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 				setFocusHidden(false);
 			}
 			Message m = Message.newMessage(this, 243, (Boolean) newValue);
-			getDispatcher().onMessage(m, 1);
+			getDispatcher().onMessage(m, Runform.SEND_ENQUEUE);
 			if (newValue == Boolean.FALSE) {
 				doDeferredRequestFocus((LWWindow) evt.getSource());
 			}
@@ -1038,7 +1038,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 					if (closing.booleanValue()) {
 						// post a message into the backend about it
 						Message m = Message.newMessage(this, 216, Boolean.TRUE);
-						getDispatcher().onMessage(m, 0);
+						getDispatcher().onMessage(m, Runform.SEND_BLOCK);
 					}
 				}
 			}
@@ -1065,7 +1065,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 		}
 
 		Message m = Message.newMessage(getHandler(), 137, mSize);
-		getDispatcher().onMessage(m, 0);
+		getDispatcher().onMessage(m, Runform.SEND_BLOCK);
 	}
 
 	private final static Component getExpectedComponentShown() {

@@ -286,7 +286,7 @@ public class HelpDialog extends CommonDialog implements ActionListener {
 
             Message msg =
                 new Message(getHandler(), 171, null);
-            getHandler().getDispatcher().onMessage(msg, 0);
+            getHandler().getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
         }
     }
 }

@@ -361,11 +361,11 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
                     message.add(451,new Integer(p.y));
                     // Every message but the last is sent with flag 1 and the last with 0, so the
                     // whole batch ends on the final one.
-                    runform.onMessage(message,(i == size - 1) ? 0 : 1);
+                    runform.onMessage(message,(i == size - 1) ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE);
                 }
                 else {
                     ((Point)fetchEvents.elementAt(i)).x++;
-                    runform.onMessage(new Message(mLOV,451,(Point)fetchEvents.elementAt(i)),(i == size - 1) ? 0 : 1);
+                    runform.onMessage(new Message(mLOV,451,(Point)fetchEvents.elementAt(i)),(i == size - 1) ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE);
                 }
             }
         }

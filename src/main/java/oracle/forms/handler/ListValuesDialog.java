@@ -104,7 +104,7 @@ public void actionPerformed( ActionEvent ev )
           mListData.setQueryCanceled(true);
           setCancelLllMode(false);
           Message msg = new Message(this, 105, null);
-          getDispatcher().onMessage(msg, 0);
+          getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
           return;
         }
         if (!mFindButtonPressed)
@@ -126,7 +126,7 @@ public void actionPerformed( ActionEvent ev )
       mOKButton.setEnabled(true);
       setCancelLllMode(false);
       Message msg = new Message(this, 105, null);
-      getDispatcher().onMessage(msg, 0);
+      getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
       return;
     }
 		// Dismiss the LOV
@@ -181,7 +181,7 @@ public void keyPressedImpl( KeyEvent ev )
 			String lblSaved = mDialog.getTitle();
 			mDialog.setTitle(lblSaved + " (" + getDispatcher().getWorkingMsg() + ")");
 			Message msg = new Message(this, 453, null);
-			getDispatcher().onMessage(msg, 0);
+			getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 			mDialog.setTitle(lblSaved);
 		}
 		else
@@ -248,7 +248,7 @@ public void keyTypedImpl( KeyEvent ev )
 			// char; the Point carries the code in x and the modifiers in y.
 			Message msg = new Message(this, 452,
 				new Point(ikeyCode[0] != 0 ? ikeyCode[0] : ev.getKeyChar(), InputEventUtils.getMods(ev)));
-			getDispatcher().onMessage(msg, 0);
+			getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 		    // Sending the message can dispose the dialog, so the saved title is restored only if
 		    // the dialog still exists.
 		    if (mDialog == null)
@@ -317,7 +317,7 @@ private void doLOVFind()
   
   // Send the search text
   Message msg = new Message(this, 454, mFindField.getText());
-  getHandler().getDispatcher().onMessage(msg, 0);
+  getHandler().getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 
   if (mDialog != null)
       mDialog.setTitle(lblSaved);
@@ -336,7 +336,7 @@ protected void sendLOVSelectionEvent(int item)
 		// The server counts rows from 1, so row 0 is sent as 1.
 		Message msg = new Message(this, 450,
 			new Integer(item + 1));	// Add 1 to convert to 1-relative
-		getDispatcher().onMessage(msg, 0);
+		getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 	}
 }
 

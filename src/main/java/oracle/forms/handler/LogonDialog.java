@@ -368,7 +368,7 @@ public class LogonDialog
 
       lMessage.add (434, mField2.getText ());
       lMessage.add (435, mField3.getText ());
-      getHandler ().getDispatcher ().onMessage (lMessage, 0);
+      getHandler ().getDispatcher ().onMessage (lMessage, Runform.SEND_BLOCK);
     }
     else if (e.getSource () == mOKButton)
     {
@@ -391,7 +391,7 @@ public class LogonDialog
 
       lMessage.add (440, mField2.getText ());
       lMessage.add (441, mField3.getText ());
-      getHandler ().getDispatcher ().onMessage (lMessage, 0);
+      getHandler ().getDispatcher ().onMessage (lMessage, Runform.SEND_BLOCK);
     }
     else if (e.getSource () == mCancelButton)
     {

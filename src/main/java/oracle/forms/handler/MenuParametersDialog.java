@@ -372,7 +372,7 @@ public class MenuParametersDialog
                                       105, 
                                       null);
 
-      getHandler ().getDispatcher ().onMessage (lMessage, 0);
+      getHandler ().getDispatcher ().onMessage (lMessage, Runform.SEND_BLOCK);
     }
     else if (pEvent.getSource () == mOKButton)
     {
@@ -407,7 +407,7 @@ public class MenuParametersDialog
                                       171, 
                                       lValues);
 
-      getHandler ().getDispatcher ().onMessage (lMessage, 0);
+      getHandler ().getDispatcher ().onMessage (lMessage, Runform.SEND_BLOCK);
     }
   }
 

@@ -186,7 +186,7 @@ public class PopListItem extends ComponentItem implements DropDownListener {
                 new Message(this, 131, intVal);
               mOldIndex= selectedIndex;
             }
-        getDispatcher().onMessage(msg,0);
+        getDispatcher().onMessage(msg,Runform.SEND_BLOCK);
     }
 
     public  void keyPressedImpl(KeyEvent event)
@@ -215,7 +215,7 @@ public class PopListItem extends ComponentItem implements DropDownListener {
       if(!mItemEventOccured){
         Message msg = new Message(this,332,null);
         // Unlike itemStateChanged, this does not check for a missing dispatcher.
-        getDispatcher().onMessage(msg,0);
+        getDispatcher().onMessage(msg,Runform.SEND_BLOCK);
       }
       else
         mItemEventOccured= false;

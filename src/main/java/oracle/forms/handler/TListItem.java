@@ -43,7 +43,7 @@ public class TListItem extends PopListItem implements java.awt.event.ActionListe
       // Message 341 is sent even when the index has not changed, and also when it is -1.
       Message msg = new Message(this,341,intVal);
       mOldIndex = intVal.intValue();
-      getDispatcher().onMessage(msg,0);
+      getDispatcher().onMessage(msg,Runform.SEND_BLOCK);
 
     }
 
@@ -71,7 +71,7 @@ public class TListItem extends PopListItem implements java.awt.event.ActionListe
         if (selectedIndex != mOldIndex) {
             mOldIndex= selectedIndex;
             Message msg =  new Message(this, 131, intVal);
-            getDispatcher().onMessage(msg, 0);
+            getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
         }
 
 

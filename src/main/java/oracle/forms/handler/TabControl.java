@@ -338,7 +338,7 @@ public class TabControl extends ComponentItem implements TabPanelListener
 			// The index is taken from the event's page, while the page set as selected is the
 			// panel's current one.
 			Message msg = new Message(this,411,new Integer(event.getPage().getIndex()));
-			getDispatcher().onMessage(msg,0);
+			getDispatcher().onMessage(msg,Runform.SEND_BLOCK);
 			((ScrollBox)mTabPanel.getSelectedPage().getContent()).getContent().setVisible(true);
 		}
     }

@@ -24,6 +24,7 @@ import oracle.ewt.lwAWT.lwText.SelectionEvent;
 import oracle.ewt.lwAWT.lwText.SelectionListener;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
+import oracle.forms.engine.Runform;
 import oracle.forms.properties.Alignment;
 import oracle.forms.properties.CaseRestriction;
 import oracle.forms.properties.ID;
@@ -417,7 +418,7 @@ public abstract class TextComponentItem extends ComponentItem implements TextLis
   protected void sendKeyEvent()
   {
     Message msg = new Message(this, 175, BOGUS_KEY_STROKE);
-    getDispatcher().onMessage (msg, 0);
+    getDispatcher().onMessage (msg, Runform.SEND_BLOCK);
   }
 
   /**

@@ -172,7 +172,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         Integer id = src.getID(item.getIndex());
 
         Message message = new Message(getHandler(), 491, id);
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     /**
@@ -190,7 +190,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         Integer id = src.getID(item.getIndex());
 
         Message message = new Message(getHandler(), 489, id);
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     public void dTreeItemExpanded(DTreeItemEvent event) { }
@@ -212,7 +212,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         Integer id = src.getID(item.getIndex());
 
         Message message = new Message(getHandler(), 490, id);
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     public void dTreeSelectionChanging(DTreeSelectionEvent event) { }
@@ -320,7 +320,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         } else {
             message = new Message(getHandler(), 492, id);
         }
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     void sendShowOptionsEvent( MouseEvent mEvent, Integer id ) {
@@ -330,7 +330,7 @@ DTreeExpansionListener, DTreeSelectionListener {
         mEvent.getPoint());
         message.add(535, id);
         getHandler().getDispatcher().onMessage(message,
-        0);
+        Runform.SEND_BLOCK);
     }
 
     public void setEventMask(Object mask) {
@@ -571,7 +571,7 @@ DTreeExpansionListener, DTreeSelectionListener {
                 Message msg = Message.newMessage(this,
                 521,
                 Boolean.TRUE);
-                getDispatcher().onMessage(msg, 1);
+                getDispatcher().onMessage(msg, Runform.SEND_ENQUEUE);
             }
             break;
         case 487:
@@ -1086,7 +1086,7 @@ DTreeExpansionListener, DTreeSelectionListener {
             // When any ancestor had to be expanded the server is told with the node id.
             if (chngTyp != 0) {
                 Message  message = new Message(getHandler(), 504, intID );
-                getHandler().getDispatcher().onMessage(message, 0);
+                getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
             }
         }
 
@@ -1198,12 +1198,12 @@ DTreeExpansionListener, DTreeSelectionListener {
         Message request = new Message(getHandler(), 505, message);
         message.add(500, rowId);
         message.add(503, index);
-        getHandler().getDispatcher().onMessage(request, 0);
+        getHandler().getDispatcher().onMessage(request, Runform.SEND_BLOCK);
     }
 
     public void getNumChildren(Integer rowId) {
         Message message = new Message(getHandler(), 506, rowId);
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     public DTreeItem getCreatedItem(Object id) {

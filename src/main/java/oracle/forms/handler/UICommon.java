@@ -251,12 +251,12 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
         // owner is told it lost focus, and the owner is cleared.
         if (((common instanceof FormCanvas)) && ((common.getEventComponent() instanceof FScrollBox)) && (common.getDispatcher().getFocusOwner() != null)) {
           Message message = Message.newMessage(common.getDispatcher().getFocusOwner(), 174, Boolean.FALSE);
-          common.getDispatcher().onMessage(message, 1);
+          common.getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
           common.getDispatcher().setFocusOwner(null);
         }
       } else {
         Message message = Message.newMessage(common, 521, Boolean.TRUE);
-        common.getDispatcher().onMessage(message, 1);
+        common.getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       }
     }
   }
@@ -277,7 +277,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     if (requests != null)
       for (int i = 0; i < requests.size(); i++) {
         Message message = Message.newMessage((UICommon)requests.get(i), 521, Boolean.TRUE);
-        getDispatcher().onMessage(message, 1);
+        getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       }
   }
 
@@ -353,7 +353,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
               DeferredItem deferredItem = (DeferredItem)sFocusChangesInactiveApplet.get(0);
               if (deferredItem != null) {
                 Message message = Message.newMessage(deferredItem.item, 521, Boolean.TRUE);
-                getDispatcher().onMessage(message, 1);
+                getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
               }
               sFocusChangesInactiveApplet.removeElementAt(0);
             }
@@ -368,7 +368,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
           // is told it lost focus, and the dispatcher's owner is cleared.
           if ((LWComponent.getFocusedComponent() == getEventComponent()) && (getDispatcher().getFocusOwner() != this) && (getDispatcher().getFocusOwner() != null)) {
             Message message = Message.newMessage(getDispatcher().getFocusOwner(), 174, Boolean.FALSE);
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
             getDispatcher().setFocusOwner(null);
           }
         }
@@ -394,7 +394,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
             if (common == null)
               continue;
             Message message = Message.newMessage(common, 521, Boolean.TRUE);
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
           }
       }
     }
@@ -1035,7 +1035,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     message.add(property, value);
     this.mClientGetReturned = false;
     this.mClientGetReturnValue = Property.UNKNOWN;
-    dispatcher.onMessage(message, 0);
+    dispatcher.onMessage(message, Runform.SEND_BLOCK);
     return this.mClientGetReturnValue;
   }
 
@@ -1047,7 +1047,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     Runform dispatcher = getDispatcher();
     Message message = Message.newMessage((byte)8, getHandlerClassId(), getHandlerId());
     message.add(property, value);
-    dispatcher.onMessage(message, 0);
+    dispatcher.onMessage(message, Runform.SEND_BLOCK);
   }
 
   public final IView getView() {
@@ -1228,7 +1228,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
         break;
       }
       Message message = Message.newMessage(this, 521, Boolean.TRUE);
-      getDispatcher().onMessage(message, 1);
+      getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       return true;
     case 199:
       value = CaseRestriction.getInstance(intValue);

@@ -14,6 +14,7 @@ import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.ewt.util.StringUtils;
 import oracle.forms.engine.Message;
+import oracle.forms.engine.Runform;
 import oracle.forms.handler.FormWindow;
 import oracle.forms.handler.MenuInfo;
 import oracle.forms.handler.MenuItemInfo;
@@ -105,7 +106,7 @@ public class SmartBar implements ActionListener
       return;
     }
     int msg = (id == 32770 || id == 32779 || id == 32784) ? 478 : 477;
-    mMenuInfo.getDispatcher().onMessage(Message.newMessage(mWindow, msg, new Integer(id)), 0);
+    mMenuInfo.getDispatcher().onMessage(Message.newMessage(mWindow, msg, new Integer(id)), Runform.SEND_BLOCK);
   }
 
   /** Cut (32771), copy (32772), paste (32773) or clear (32774) in the focused text. */
