@@ -100,7 +100,7 @@ public class ConnectionException extends IOException
     }
     catch (NumberFormatException e)
     {
-      this.mErrorType = 0;
+      this.mErrorType = TYPE_GENERAL;
     }
   }
 
@@ -114,23 +114,23 @@ public class ConnectionException extends IOException
     String message;
     switch (this.mErrorType)
     {
-    case 7:
-    case 11:
+    case TYPE_SESSION_MIGRATION:
+    case TYPE_RESPONSE_PENDING:
       message = getMessage();
       break;
-    case 3:
+    case TYPE_NEED_COOKIE:
       message = "";
       break;
-    case 2:
-    case 10:
-    case 14:
+    case TYPE_MULTIPLE_SESSIONS:
+    case TYPE_SSO_AUTH_FAIL:
+    case TYPE_PROCESS_CREATE_REJECTED:
       textKey = null;
     default:
       message = generator.getMessage(getMessage(), getValues());
       if (textKey != null)
         message = message + "\n\n" + generator.getText(textKey, null);
     }
-    String str = "ifError:" + Integer.toString(this.mErrorType) + "/" + message;
+    String str = CONTENT_PREFIX + Integer.toString(this.mErrorType) + "/" + message;
     try
     {
       return str.getBytes("utf-8");
@@ -150,22 +150,22 @@ public class ConnectionException extends IOException
   {
     switch (this.mErrorType)
     {
-    case 2:
-    case 3:
-    case 7:
-    case 10:
-    case 11:
-    case 14:
+    case TYPE_MULTIPLE_SESSIONS:
+    case TYPE_NEED_COOKIE:
+    case TYPE_SESSION_MIGRATION:
+    case TYPE_SSO_AUTH_FAIL:
+    case TYPE_RESPONSE_PENDING:
+    case TYPE_PROCESS_CREATE_REJECTED:
       return false;
-    case 4:
-    case 5:
-    case 6:
-    case 8:
-    case 9:
-    case 12:
-    case 13:
-    case 0:
-    case 1:
+    case TYPE_PROCESS_CREATE_FAIL:
+    case TYPE_PROCESS_STARTUP_FAIL:
+    case TYPE_PROCESS_DEAD:
+    case TYPE_OID_CONN:
+    case TYPE_OID_AUTH:
+    case TYPE_ERROR_WRITING_RESPONSE:
+    case TYPE_SSO_BAD_CFG:
+    case TYPE_GENERAL:
+    case TYPE_NOSERVLETSESSIONID:
     }
     return true;
   }
@@ -174,22 +174,22 @@ public class ConnectionException extends IOException
   {
     switch (this.mErrorType)
     {
-    case 3:
-    case 7:
-    case 11:
+    case TYPE_NEED_COOKIE:
+    case TYPE_SESSION_MIGRATION:
+    case TYPE_RESPONSE_PENDING:
       return false;
-    case 4:
-    case 5:
-    case 6:
-    case 8:
-    case 9:
-    case 10:
-    case 12:
-    case 13:
-    case 14:
-    case 0:
-    case 1:
-    case 2:
+    case TYPE_PROCESS_CREATE_FAIL:
+    case TYPE_PROCESS_STARTUP_FAIL:
+    case TYPE_PROCESS_DEAD:
+    case TYPE_OID_CONN:
+    case TYPE_OID_AUTH:
+    case TYPE_SSO_AUTH_FAIL:
+    case TYPE_ERROR_WRITING_RESPONSE:
+    case TYPE_SSO_BAD_CFG:
+    case TYPE_PROCESS_CREATE_REJECTED:
+    case TYPE_GENERAL:
+    case TYPE_NOSERVLETSESSIONID:
+    case TYPE_MULTIPLE_SESSIONS:
     }
     return true;
   }

@@ -598,7 +598,7 @@ public class HTTPNStream extends OutputStream
           // Type 7 is retried with the migration counter. Type 11 waits the server-given
           // milliseconds, advances the sequence number and loops without counting a retry. Any
           // other ConnectionException is shown and rethrown.
-          if (ce.isOfType(7)) {
+          if (ce.isOfType(ConnectionException.TYPE_SESSION_MIGRATION)) {
             // session migration: retried with its own counter
             localRetry = retry;
             try {
@@ -606,7 +606,7 @@ public class HTTPNStream extends OutputStream
             } catch (NumberFormatException ne) {
                 // no biggie
             }
-          } else if (ce.isOfType(11)) {
+          } else if (ce.isOfType(ConnectionException.TYPE_RESPONSE_PENDING)) {
             mIsResponsePending = true;
             int pendingWaitTime = 0;
             try {
@@ -770,7 +770,7 @@ public class HTTPNStream extends OutputStream
           if (mURLConn.getContentType().toLowerCase().startsWith("text/plain") && beq.startsWith("ifError:")) {
             ConnectionException ce = new ConnectionException(beq);
             // Type 3 is treated as a cookie problem: cookies are collected and startup goes on.
-            if (ce.isOfType(3)) {
+            if (ce.isOfType(ConnectionException.TYPE_NEED_COOKIE)) {
                if (mDoCookies) {
                  getCookies();
                }
@@ -809,7 +809,7 @@ public class HTTPNStream extends OutputStream
     if (mURLConn.getContentType().toLowerCase().startsWith("text/plain") && beq.startsWith("ifError:"))
     {
       ConnectionException ce = new ConnectionException(beq);
-      if (ce.isOfType(3)) {
+      if (ce.isOfType(ConnectionException.TYPE_NEED_COOKIE)) {
          if (mDoCookies)
             getCookies();
       } else {
