@@ -177,7 +177,7 @@ public class AlertDialog extends CommonDialog implements ActionListener
     } // if ( mBackground != null )
     
     // Set the reading direction for Alert and window (2 = right to left).
-    if (mDirection == 2)
+    if (mDirection == UI_DIRECTION_TOLEFT)
     {
       mAlert.setReadingDirection(2);
       mAlertDialog.setReadingDirection(2);

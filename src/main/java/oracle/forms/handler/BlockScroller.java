@@ -155,11 +155,11 @@ public class BlockScroller extends ComponentItem implements
         mReversed = (value == Boolean.TRUE);
 
         // A right-to-left horizontal scrollbar flips the reversed flag sent by the server.
-        if((getDirection() == 2) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
+        if((getDirection() == UI_DIRECTION_TOLEFT) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
         {
           // A horizontal scroller in right to left direction is reversed the other way
           mReversed = !mReversed;
-        } // if((getDirection() == 2) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
+        } // if((getDirection() == UI_DIRECTION_TOLEFT) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
         break;
               
       case 518 :

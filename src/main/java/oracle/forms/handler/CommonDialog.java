@@ -397,7 +397,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		py = ((parentSize.height - dlgSize.height) / 2) - parentLoc.y;
 
 		if (px < 0 || py < 0) {
-			if (getDirection() == 2) {
+			if (getDirection() == UI_DIRECTION_TOLEFT) {
 				px = -getApplet().getSize().width;
 				py = 0;
 			} else {

@@ -65,7 +65,7 @@ public class DialogThread implements Runnable, ActionListener, VetoableChangeLis
    private static int TITLE_OFFSET = 15;
 
    private DialogThread(LWWindow dialog) {
-      this.mUsage = 0;
+      this.mUsage = USAGE_DIALOG;
       this.mDialog = dialog;
    }
 
@@ -75,11 +75,11 @@ public class DialogThread implements Runnable, ActionListener, VetoableChangeLis
       this.mButtons = buttons;
       this.mHandler = handler;
       this.mDispatcher = dispatcher;
-      this.mUsage = 3;
+      this.mUsage = USAGE_USER_ALERT;
    }
 
    private DialogThread(LWWindow owner, Runform dispatcher, String msgLine, String details) {
-      this.mUsage = 2;
+      this.mUsage = USAGE_ALERT;
       this.mOwner = owner;
       this.mMsgLine = msgLine;
       this.mDetails = details;
@@ -96,7 +96,7 @@ public class DialogThread implements Runnable, ActionListener, VetoableChangeLis
    }
 
    private DialogThread(Runform dispatcher, LWComponent printComponent, String printTitle) {
-      this.mUsage = 1;
+      this.mUsage = USAGE_PRINT;
       this.mPrintFrame = dispatcher.getApplet().getFrame();
       this.mPrintComponent = printComponent;
       this.mPrintTitle = printTitle;
@@ -169,20 +169,20 @@ public class DialogThread implements Runnable, ActionListener, VetoableChangeLis
 
    public void run() {
       switch(this.mUsage) {
-      case 0:
+      case USAGE_DIALOG:
          this.doDialog();
          break;
-      case 1:
+      case USAGE_PRINT:
          this.doPrint();
          break;
-      case 2:
+      case USAGE_ALERT:
          if(this.mDispatcher.getApplet().isBeepAllowed()) {
             Toolkit.getDefaultToolkit().beep();
          }
 
          this.doAlert();
          break;
-      case 3:
+      case USAGE_USER_ALERT:
          if(this.mDispatcher.getApplet().isBeepAllowed()) {
             Toolkit.getDefaultToolkit().beep();
          }

@@ -526,7 +526,7 @@ public synchronized void onCreate(Runform applet, Message msg)
    	okCancelPanel.add(btnPanel1);
 
 	// Direction 2 is right to left, 1 is left to right
-	if (getDirection() == 2)
+	if (getDirection() == UI_DIRECTION_TOLEFT)
 	{
         mTable.setReadingDirection(2);
 

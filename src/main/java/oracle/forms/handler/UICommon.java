@@ -152,7 +152,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
   public final boolean isToLeft() {
     boolean toLeft;
     if (this.mView == null)
-      toLeft = getDirection() == 2;
+      toLeft = getDirection() == UI_DIRECTION_TOLEFT;
     else
       toLeft = this.mView.getProperty(ID.LANGUAGE_DIRECTION) == LanguageDirection.RIGHT_TO_LEFT;
     return toLeft;
