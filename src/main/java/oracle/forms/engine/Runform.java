@@ -975,7 +975,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
 
      private void registerHandler(int handlerId, MessageHandler handler) {
        // a previous handler with the same id is replaced
-       MessageHandler obj = (MessageHandler)mHandlerTable.put(IntegerUtils.getInteger(handlerId), handler);
+       mHandlerTable.put(IntegerUtils.getInteger(handlerId), handler);
     }
     
     private final void onCreateHandler(int classId, int id, Message msg) throws Exception {
@@ -1334,7 +1334,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
                       }
                     }
                 }
-                set = (Object)q.getAt(0);
+                set = q.getAt(0);
                 q.removeAt(0);
             }
             if (mClientTimeEnabled && firstMessage) {

@@ -58,15 +58,15 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		window = new FWindow(WindowType.DIALOG, pParent, isModal);
 		((FWindow) window).setModalStyle(AppsModalStyle.getAppsModalStyle(getApplet().getMDIContainer().getMDIScrollBox()));
 
-		((LWWindow) window).addKeyListener(this);
-		((LWWindow) window).addMouseListener(this);
+		window.addKeyListener(this);
+		window.addMouseListener(this);
 
-		((LWWindow) window).addPropertyChangeListener(this);
+		window.addPropertyChangeListener(this);
 
-		((LWWindow) window).addVetoableChangeListener(this);
+		window.addVetoableChangeListener(this);
 
 		mContent = new EwtContainer();
-		((LWWindow) window).setContent(mContent);
+		window.setContent(mContent);
 
 		FocusUtils.setDefaultFocusTraversalKeys(window);
 

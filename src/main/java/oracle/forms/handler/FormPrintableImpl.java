@@ -113,7 +113,7 @@ class FormPrintableImpl implements java.awt.print.Printable{
                         // of 648x468. The printable area is swapped the same way, and Media is
                         // dropped.
                         if(orient != null && (orient.getValue() == OrientationRequested.LANDSCAPE.getValue())) {
-                          Object newAttributeObj = (Object)printAttrClass.newInstance();
+                          Object newAttributeObj = printAttrClass.newInstance();
 
                           //remove the Orientation attribute
                           reqSet.remove(orient);
@@ -148,7 +148,7 @@ class FormPrintableImpl implements java.awt.print.Printable{
                           // The remaining attributes are copied into a new set, which is the one
                           // passed to print().
                           Attribute []attrArray = reqSet.toArray();
-                          newAttributeObj = (Object)printAttrClass.newInstance();
+                          newAttributeObj = printAttrClass.newInstance();
                           PrintRequestAttributeSet newReqSet = (PrintRequestAttributeSet)newAttributeObj;
 
                           //add the new array of attributes
@@ -157,7 +157,7 @@ class FormPrintableImpl implements java.awt.print.Printable{
                             newReqSet.add(attrArray[i]);
                           }
 
-                          newAttributeObj = (Object)newReqSet; 
+                          newAttributeObj = newReqSet; 
                           Object []args = new Object[1];
                           args[0] = newAttributeObj;
 

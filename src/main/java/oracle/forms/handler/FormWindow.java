@@ -128,7 +128,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 
 					// The existing toolbar is handed in so the smart bar can reuse it. When the
 					// menu has no horizontal bar, setHBar(null) below removes the current one.
-					hBar = menu.createSmartBar(this, (ToolBar) hToolBar, true);
+					hBar = menu.createSmartBar(this, hToolBar, true);
 					if (hBar == null)
 						throw new Error(CBT
 								+ "WINDOW_MENU:Unable to create Hor smartbar for: " + this);
@@ -145,7 +145,7 @@ public class FormWindow extends UICommon implements ComponentListener,
 					else
 						vToolBar = sBar.getToolBar();
 
-					sBar = menu.createSmartBar(this, (ToolBar) vToolBar, false);
+					sBar = menu.createSmartBar(this, vToolBar, false);
 					if (sBar == null)
 						throw new Error(CBT
 								+ "WINDOW_MENU:Unable to create Ver smartbar for: " + this);

@@ -113,7 +113,7 @@ DTreeExpansionListener, DTreeSelectionListener {
     public synchronized void onCreate( Runform runform, Message message ) {
         super.onCreate(runform, message);
 
-        TreeDataSource src = (TreeDataSource) new TreeDataSource(this, new Integer(ROOT_NODE));
+        TreeDataSource src = new TreeDataSource(this, new Integer(ROOT_NODE));
         mTree = new DTree(new DTreeDeferringRoot(null, null, src, TreeFactory.getInstance()));
         mTree.addFocusListener(this);
         mTree.addKeyListener(this);
@@ -906,7 +906,7 @@ DTreeExpansionListener, DTreeSelectionListener {
      * result.
      */
     private void clearTree() {
-        TreeDataSource src = (TreeDataSource) new TreeDataSource(this, new Integer(ROOT_NODE));
+        TreeDataSource src = new TreeDataSource(this, new Integer(ROOT_NODE));
         DTreeDeferringRoot treeRoot = new DTreeDeferringRoot(null, null, src, TreeFactory.getInstance());
         setProgrammaticEvent(true);
         mTree.setRoot(treeRoot);
