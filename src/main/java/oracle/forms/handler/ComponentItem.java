@@ -73,15 +73,15 @@ public class ComponentItem
         mOldAccessibleName = null;
     }
 
-    public synchronized boolean onUpdate(int i, Object obj)
+    public synchronized boolean onUpdate(int property, Object value)
     {
-        boolean flag = true;
-        switch(i)
+        boolean handled = true;
+        switch(property)
         {
             case 402:
                 if(getDispatcher().getApplet().isSendHeartBeatBean())
                 {
-                    final Message customMessage = (Message)obj;
+                    final Message customMessage = (Message)value;
                 	Thread asynchThread = new Thread (new Runnable() {
                 	    public void run() { setCustomProperty(customMessage); }
                 	}, "setCustomPropertyThread");
@@ -89,7 +89,7 @@ public class ComponentItem
                 }
                 else
                 {
-                	setCustomProperty((Message)obj);
+                	setCustomProperty((Message)value);
                 }
                 break;
            
@@ -98,8 +98,8 @@ public class ComponentItem
                 if (_icomponent instanceof LWComponent) 
                 {
                   AccessibleContext accessiblecontext =((LWComponent)_icomponent).getAccessibleContext();
-                  accessiblecontext.setAccessibleDescription((String)obj);
-                  accessiblecontext.setAccessibleName((String)obj);
+                  accessiblecontext.setAccessibleDescription((String)value);
+                  accessiblecontext.setAccessibleName((String)value);
                  
                   if(((LWComponent)_icomponent).getMnemonicChar() != '\u0000')
                   {
@@ -109,21 +109,21 @@ public class ComponentItem
                 }
                 break;
             case 541:
-                int j = ((Integer)obj).intValue();
-                MessageHandler messagehandler = getDispatcher().getHandler(j);
+                int handlerId = ((Integer)value).intValue();
+                MessageHandler messagehandler = getDispatcher().getHandler(handlerId);
                 if(messagehandler instanceof BlockScroller)
                 {
-                    Component c1 = (Component)getView();
-                    ((BlockScroller)messagehandler).setMouseWheelListener(c1);
+                    Component viewComponent = (Component)getView();
+                    ((BlockScroller)messagehandler).setMouseWheelListener(viewComponent);
                 }
                 break;
 
             case 163:
-                setEventMask(obj);
+                setEventMask(value);
                 break;
 
             case 188:
-                doCheckObscurity((Message)obj);
+                doCheckObscurity((Message)value);
                 break;
 
             case 187:
@@ -131,10 +131,10 @@ public class ComponentItem
                 break;
 
             default:
-                flag = super.onUpdate(i, obj);
+                handled = super.onUpdate(property, value);
                 break;
         }
-        return flag;
+        return handled;
     }
 
     public Component getAccessibleComponent()
@@ -180,61 +180,61 @@ public class ComponentItem
 
     public void doCheckObscurity(Message message)
     {
-        int i = message.size();
-        DrawnPanel drawnpanel = getContentView();
-        Point point;
+        int count = message.size();
+        DrawnPanel contentView = getContentView();
+        Point contentViewLocation;
         if(isParentToolbar())
-            point = new Point(0, 0);
+            contentViewLocation = new Point(0, 0);
         else
-            point = drawnpanel.getLocation();
+            contentViewLocation = contentView.getLocation();
 
-        Rectangle rectangle = getComponent().getBounds();
+        Rectangle bounds = getComponent().getBounds();
         if((getHandler() instanceof FormCanvas) || (getHandler() instanceof TabControl))
         {
-            rectangle.x += point.x;
-            rectangle.y += point.y;
+            bounds.x += contentViewLocation.x;
+            bounds.y += contentViewLocation.y;
         } else
         {
-            DrawnPanel drawnpanel1 = (DrawnPanel)getComponent().getParent();
-            Point point2 = drawnpanel1.getLocation();
+            DrawnPanel parentPanel = (DrawnPanel)getComponent().getParent();
+            Point parentPanelLocation = parentPanel.getLocation();
 
-            Point point1;
+            Point scrollBoxOffset;
             if(!isParentToolbar())
             {
-                ScrollBox scrollbox = (ScrollBox)drawnpanel1.getParent().getParent();
-                point1 = scrollbox.getLocation();
+                ScrollBox scrollbox = (ScrollBox)parentPanel.getParent().getParent();
+                scrollBoxOffset = scrollbox.getLocation();
 
                 if((scrollbox.getParent() != null) && (scrollbox.getParent().getParent() != null) &&
                    (scrollbox.getParent().getParent() instanceof TabPanel))
                 {
-                    Point point3 = scrollbox.getParent().getLocation();
-                    Container tabpanelpageContainer =
+                    Point tabPageLocation = scrollbox.getParent().getLocation();
+                    Container tabPanel =
                         scrollbox.getParent().getParent();
-                    Point point4 = tabpanelpageContainer.getLocation();
-                    point1.x = point1.x + point3.x + point4.x;
-                    point1.y = point1.y + point3.y + point4.y;
+                    Point tabPanelLocation = tabPanel.getLocation();
+                    scrollBoxOffset.x = scrollBoxOffset.x + tabPageLocation.x + tabPanelLocation.x;
+                    scrollBoxOffset.y = scrollBoxOffset.y + tabPageLocation.y + tabPanelLocation.y;
                 }
             } else
             {
-                point1 = new Point(0, 0);
+                scrollBoxOffset = new Point(0, 0);
             }
-            rectangle.x += point.x + point1.x + point2.x;
-            rectangle.y += point.y + point1.y + point2.y;
+            bounds.x += contentViewLocation.x + scrollBoxOffset.x + parentPanelLocation.x;
+            bounds.y += contentViewLocation.y + scrollBoxOffset.y + parentPanelLocation.y;
         }
-        for(int j = 0; j < i; j++)
+        for(int j = 0; j < count; j++)
         {
             message.getPropertyAt(j);
-            Object obj2 = message.getValueAt(j);
-            int k = ((Integer)obj2).intValue();
+            Object otherId = message.getValueAt(j);
+            int k = ((Integer)otherId).intValue();
             MessageHandler messagehandler =
                 getDispatcher().getHandler(k);
-            Rectangle rectangle1 = ((UICommon)messagehandler).getComponent().getBounds();
-            rectangle1.x += point.x;
-            rectangle1.y += point.y;
-            if((rectangle1 != null) && rectangle1.intersects(rectangle))
+            Rectangle otherBounds = ((UICommon)messagehandler).getComponent().getBounds();
+            otherBounds.x += contentViewLocation.x;
+            otherBounds.y += contentViewLocation.y;
+            if((otherBounds != null) && otherBounds.intersects(bounds))
             {
-                Message message1 = Message.newMessage(getHandler(), 188, obj2);
-                getDispatcher().onMessage(message1, 2);
+                Message obscuredMsg = Message.newMessage(getHandler(), 188, otherId);
+                getDispatcher().onMessage(obscuredMsg, 2);
                 break;
             }
         }
@@ -243,50 +243,50 @@ public class ComponentItem
 
     public void scrollContentCanvas()
     {
-        DrawnPanel drawnpanel = (DrawnPanel)getComponent().getParent();
-        DrawnPanel drawnpanel1 = getContentView();
-        Dimension dimension = drawnpanel1.getParent().getSize();
-        ScrollBox scrollbox = (ScrollBox)drawnpanel1.getParent().getParent();
-        FormCanvas formcanvas = (FormCanvas)drawnpanel1.getPainter();
-        boolean flag = formcanvas.isToLeft();
-        if(flag)
+        DrawnPanel parentPanel = (DrawnPanel)getComponent().getParent();
+        DrawnPanel contentView = getContentView();
+        Dimension viewportSize = contentView.getParent().getSize();
+        ScrollBox scrollbox = (ScrollBox)contentView.getParent().getParent();
+        FormCanvas formcanvas = (FormCanvas)contentView.getPainter();
+        boolean toLeft = formcanvas.isToLeft();
+        if(toLeft)
         {
             ExtendedFrame extendedframe = (ExtendedFrame)getParentWindow();
             if(extendedframe != null)
             {
-                DrawnPanel drawnpanel3 = extendedframe.getVerticalToolbar();
-                if((drawnpanel3 != null) && (drawnpanel3.isVisible()))
-                    drawnpanel1.setSize(drawnpanel1.getSize().width -
-                                        drawnpanel3.getSize().width,
-                                        drawnpanel1.getSize().height);
+                DrawnPanel verticalToolbar = extendedframe.getVerticalToolbar();
+                if((verticalToolbar != null) && (verticalToolbar.isVisible()))
+                    contentView.setSize(contentView.getSize().width -
+                                        verticalToolbar.getSize().width,
+                                        contentView.getSize().height);
             }
         }
         Insets insets = scrollbox.getInsets();
-        dimension.width += insets.left + insets.right;
-        dimension.height += insets.top + insets.bottom;
+        viewportSize.width += insets.left + insets.right;
+        viewportSize.height += insets.top + insets.bottom;
         int j = 0;
-        if(flag)
-            j = drawnpanel1.getSize().width - dimension.width;
+        if(toLeft)
+            j = contentView.getSize().width - viewportSize.width;
         if((scrollbox.getScrollPosition().x != j || scrollbox.getScrollPosition().y != 0) &&
-           drawnpanel1.getRecentScrollee() != null &&
-           drawnpanel1.getRecentScrollee() != drawnpanel)
+           contentView.getRecentScrollee() != null &&
+           contentView.getRecentScrollee() != parentPanel)
         {
             scrollbox.setScrollPosition(j, 0);
-            drawnpanel1.setOrigin(drawnpanel1.getLocation());
-            Message message = Message.newMessage(formcanvas.getHandler(), 139, drawnpanel1.getLocation());
-            getDispatcher().onMessage(message, 1);
+            contentView.setOrigin(contentView.getLocation());
+            Message resetMsg = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
+            getDispatcher().onMessage(resetMsg, 1);
         }
-        if(isScrollingNeeded(drawnpanel1.getLocation(),
-                             drawnpanel1.getSize(), dimension))
+        if(isScrollingNeeded(contentView.getLocation(),
+                             contentView.getSize(), viewportSize))
         {
             scrollbox.setScrollPosition(mXScroll, mYScroll);
-            drawnpanel1.setOrigin(drawnpanel1.getLocation());
-            Message message1 = Message.newMessage(formcanvas.getHandler(), 139, drawnpanel1.getLocation());
-            getDispatcher().onMessage(message1, 1);
-            drawnpanel1.setRecentScrollee(drawnpanel);
+            contentView.setOrigin(contentView.getLocation());
+            Message scrollMsg = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
+            getDispatcher().onMessage(scrollMsg, 1);
+            contentView.setRecentScrollee(parentPanel);
         }
-        if(!drawnpanel1.isValid())
-            drawnpanel1.validate();
+        if(!contentView.isValid())
+            contentView.validate();
     }
 
     public void scrollStackedCanvas()
@@ -309,26 +309,26 @@ public class ComponentItem
         scrollContentView();
     }
 
-    private boolean isScrollingNeeded(Point point, Dimension dimension,
-                                      Dimension dimension1)
+    private boolean isScrollingNeeded(Point canvasLocation, Dimension canvasSize,
+                                      Dimension viewportSize)
     {
-        mXScroll = -point.x;
-        mYScroll = -point.y;
-        boolean flag = isXScrollingNeeded(point, dimension, dimension1);
-        boolean flag1 = isYScrollingNeeded(point, dimension1);
-        if(flag || flag1)
+        mXScroll = -canvasLocation.x;
+        mYScroll = -canvasLocation.y;
+        boolean xNeeded = isXScrollingNeeded(canvasLocation, canvasSize, viewportSize);
+        boolean yNeeded = isYScrollingNeeded(canvasLocation, viewportSize);
+        if(xNeeded || yNeeded)
             return true;
         else
             return false;
     }
 
-    private boolean isXScrollingNeeded(Point point, Dimension dimension,
-                                       Dimension dimension1)
+    private boolean isXScrollingNeeded(Point canvasLocation, Dimension canvasSize,
+                                       Dimension viewportSize)
     {
-        int i = point.x;
-        boolean flag = false;
-        Dimension dimension2 = getComponent().getSize();
-        Point point1 = getComponent().getLocation();
+        int canvasX = canvasLocation.x;
+        boolean scrollNeeded = false;
+        Dimension itemSize = getComponent().getSize();
+        Point itemLocation = getComponent().getLocation();
         DrawnPanel drawnpanel = (DrawnPanel)getComponent().getParent();
         FormCanvas formcanvas = (FormCanvas)drawnpanel.getPainter();
         if(this instanceof TextFieldItem)
@@ -337,230 +337,230 @@ public class ComponentItem
             if(textfielditem.isFieldShrunk() && textfielditem.isLOVButtonDisplayed())
             {
                 ExtendedFrame extendedframe = (ExtendedFrame)getParentWindow();
-                Dimension dimension3 = extendedframe.getLovButton().getSize();
-                dimension2.setSize((double)dimension2.getSize().width + dimension3.getSize().width, dimension2.getHeight());
+                Dimension lovButtonSize = extendedframe.getLovButton().getSize();
+                itemSize.setSize((double)itemSize.getSize().width + lovButtonSize.getSize().width, itemSize.getHeight());
             }
         }
         if(drawnpanel.getCanvasType() == 0)
         {
-            Container container = null;
-            container = getTabPanel();
-            if(container != null)
+            Container tabPanel = null;
+            tabPanel = getTabPanel();
+            if(tabPanel != null)
             {
-                for(Container container1 = getComponent().getParent(); container1 != container.getParent(); container1 = container1.getParent())
-                    point1.x += container1.getLocation().x;
+                for(Container ancestor = getComponent().getParent(); ancestor != tabPanel.getParent(); ancestor = ancestor.getParent())
+                    itemLocation.x += ancestor.getLocation().x;
 
             } else
             {
-                point1.x += drawnpanel.getLocation().x;
+                itemLocation.x += drawnpanel.getLocation().x;
             }
         }
-        if(dimension.width <= dimension1.width)
+        if(canvasSize.width <= viewportSize.width)
         {
             if(formcanvas.isToLeft())
-                i = dimension1.width - dimension.width;
+                canvasX = viewportSize.width - canvasSize.width;
             else
-                i = 0;
+                canvasX = 0;
         } else
-        if(point.x == 0)
+        if(canvasLocation.x == 0)
         {
-            if(point1.x + dimension2.width <= dimension1.width)
-                return flag;
-            i = getCanvasXLocation(point, dimension, point1, dimension2, dimension1);
+            if(itemLocation.x + itemSize.width <= viewportSize.width)
+                return scrollNeeded;
+            canvasX = getCanvasXLocation(canvasLocation, canvasSize, itemLocation, itemSize, viewportSize);
         } else
-        if(point.x < 0)
+        if(canvasLocation.x < 0)
         {
-            if(point.x + point1.x > 0)
+            if(canvasLocation.x + itemLocation.x > 0)
             {
-                if(point.x + point1.x + dimension2.width <= dimension1.width)
-                    return flag;
-                i = getCanvasXLocation(point, dimension, point1, dimension2, dimension1);
+                if(canvasLocation.x + itemLocation.x + itemSize.width <= viewportSize.width)
+                    return scrollNeeded;
+                canvasX = getCanvasXLocation(canvasLocation, canvasSize, itemLocation, itemSize, viewportSize);
             } else
-            if(point.x + point1.x + dimension2.width <= dimension1.width)
+            if(canvasLocation.x + itemLocation.x + itemSize.width <= viewportSize.width)
             {
-                if(point1.x + dimension2.width <= dimension1.width)
-                    i = 0;
+                if(itemLocation.x + itemSize.width <= viewportSize.width)
+                    canvasX = 0;
                 else
-                    i = getCanvasXLocation(point, dimension, point1, dimension2, dimension1);
+                    canvasX = getCanvasXLocation(canvasLocation, canvasSize, itemLocation, itemSize, viewportSize);
             } else
             {
-                i = getCanvasXLocation(point, dimension, point1, dimension2, dimension1);
+                canvasX = getCanvasXLocation(canvasLocation, canvasSize, itemLocation, itemSize, viewportSize);
             }
         } else
-        if(point.x > 0)
+        if(canvasLocation.x > 0)
         {
-            if(point1.x + dimension2.width <= dimension1.width)
-                return flag;
-            i = getCanvasXLocation(point, dimension, point1, dimension2, dimension1);
+            if(itemLocation.x + itemSize.width <= viewportSize.width)
+                return scrollNeeded;
+            canvasX = getCanvasXLocation(canvasLocation, canvasSize, itemLocation, itemSize, viewportSize);
         }
-        if(i != point.x)
+        if(canvasX != canvasLocation.x)
         {
-            mXScroll = -i;
-            flag = true;
+            mXScroll = -canvasX;
+            scrollNeeded = true;
         }
-        return flag;
+        return scrollNeeded;
     }
 
-    private int getCanvasXLocation(Point point, Dimension dimension,
-                                   Point point1, Dimension dimension1,
-                                   Dimension dimension2)
+    private int getCanvasXLocation(Point canvasLocation, Dimension canvasSize,
+                                   Point itemLocation, Dimension itemSize,
+                                   Dimension viewportSize)
     {
-        int i = 0;
+        int canvasX = 0;
         FormCanvas formcanvas = (FormCanvas)((DrawnPanel)getComponent().getParent()).getPainter();
-        if(dimension1.width >= dimension2.width)
+        if(itemSize.width >= viewportSize.width)
         {
             if(formcanvas.isToLeft())
-                i = dimension2.width - (point1.x + dimension1.width);
+                canvasX = viewportSize.width - (itemLocation.x + itemSize.width);
             else
-                i = -point1.x;
+                canvasX = -itemLocation.x;
             if(this instanceof TextComponentItem)
             {
-                String s1 = (String)getView().getProperty(oracle.forms.properties.ID.VALUE);
-                String s = s1;
-                Integer integer = (Integer)getView().getProperty(oracle.forms.properties.ID.CURSOR_POSITION);
-                if(integer.intValue() <= s1.length())
-                    s = s1.substring(0, integer.intValue());
+                String value = (String)getView().getProperty(oracle.forms.properties.ID.VALUE);
+                String textBeforeCursor = value;
+                Integer cursorPosition = (Integer)getView().getProperty(oracle.forms.properties.ID.CURSOR_POSITION);
+                if(cursorPosition.intValue() <= value.length())
+                    textBeforeCursor = value.substring(0, cursorPosition.intValue());
                 Font font = getComponent().getFont();
                 Toolkit defaulttoolkit = Toolkit.getDefaultToolkit();
                 FontMetrics fontmetrics =
                     defaulttoolkit.getFontMetrics(font);
-                int j = fontmetrics.stringWidth(s);
-                int k = j + point1.x;
-                if(k < dimension2.width - point.x && k > -1 * point.x)
-                    if(k > dimension2.width - i || k < -1 * i)
-                        i = point.x;
+                int textWidth = fontmetrics.stringWidth(textBeforeCursor);
+                int cursorX = textWidth + itemLocation.x;
+                if(cursorX < viewportSize.width - canvasLocation.x && cursorX > -1 * canvasLocation.x)
+                    if(cursorX > viewportSize.width - canvasX || cursorX < -1 * canvasX)
+                        canvasX = canvasLocation.x;
             }
         } else
-        if(dimension.width - point1.x <= dimension2.width)
-            i = dimension2.width - dimension.width;
+        if(canvasSize.width - itemLocation.x <= viewportSize.width)
+            canvasX = viewportSize.width - canvasSize.width;
         else
-            i = dimension2.width - (point1.x + dimension1.width);
-        return i;
+            canvasX = viewportSize.width - (itemLocation.x + itemSize.width);
+        return canvasX;
     }
 
-    private boolean isYScrollingNeeded(Point point, Dimension dimension)
+    private boolean isYScrollingNeeded(Point canvasLocation, Dimension viewportSize)
     {
-        boolean flag = false;
-        int i = 0;
-        Dimension dimension1 = getComponent().getSize();
-        Point point1 = getComponent().getLocation();
+        boolean scrollNeeded = false;
+        int scrollY = 0;
+        Dimension itemSize = getComponent().getSize();
+        Point itemLocation = getComponent().getLocation();
         DrawnPanel drawnpanel = (DrawnPanel)getComponent().getParent();
         if(drawnpanel.getCanvasType() == 0)
         {
-            Object obj = null;
-            obj = getTabPanel();
-            if(obj != null)
+            Object tabPanel = null;
+            tabPanel = getTabPanel();
+            if(tabPanel != null)
             {
-                for(Container container = getComponent().getParent(); container != ((TabPanel)obj).getParent(); container = container.getParent())
-                    point1.y += container.getLocation().y;
+                for(Container ancestor = getComponent().getParent(); ancestor != ((TabPanel)tabPanel).getParent(); ancestor = ancestor.getParent())
+                    itemLocation.y += ancestor.getLocation().y;
 
             }
         }
-        if(point.y != 0)
-            i = Math.abs(point.y);
-        if(point.y != 0)
-            mYScroll = i;
-        if(point1.y < i && point1.y + dimension1.height < dimension.height)
+        if(canvasLocation.y != 0)
+            scrollY = Math.abs(canvasLocation.y);
+        if(canvasLocation.y != 0)
+            mYScroll = scrollY;
+        if(itemLocation.y < scrollY && itemLocation.y + itemSize.height < viewportSize.height)
         {
             mYScroll = 0;
-            flag = true;
+            scrollNeeded = true;
         } else
-        if(point1.y < i || point1.y + dimension1.height > dimension.height + i)
+        if(itemLocation.y < scrollY || itemLocation.y + itemSize.height > viewportSize.height + scrollY)
         {
-            int j = (dimension.height - dimension1.height) / 2;
-            mYScroll = point1.y - j;
-            flag = true;
+            int centerOffset = (viewportSize.height - itemSize.height) / 2;
+            mYScroll = itemLocation.y - centerOffset;
+            scrollNeeded = true;
         }
-        return flag;
+        return scrollNeeded;
     }
 
     public void scrollContentView()
     {
-        Point point1 = getComponent().getLocation();
-        Dimension dimension = getComponent().getSize();
-        Container container1 = getComponent().getParent();
-        Point point = container1.getLocation();
-        Container container = container1.getParent();
+        Point itemLocation = getComponent().getLocation();
+        Dimension itemSize = getComponent().getSize();
+        Container parentContainer = getComponent().getParent();
+        Point parentLocation = parentContainer.getLocation();
+        Container container = parentContainer.getParent();
         Container scrollboxContainer = container.getParent();
-        Point point4 = scrollboxContainer.getLocation();
-        Dimension dimension4 = scrollboxContainer.getSize();
-        int i = 0;
-        int j = 0;
-        boolean flag = false;
-        DrawnPanel drawnpanel = getContentView();
-        Point point5 = drawnpanel.getLocation();
-        Dimension dimension1 = drawnpanel.getParent().getSize();
-        ScrollBox scrollbox = (ScrollBox)drawnpanel.getParent().getParent();
-        FormCanvas formcanvas = (FormCanvas)drawnpanel.getPainter();
-        Insets insets1 = scrollbox.getInsets();
-        dimension1.width += insets1.left + insets1.right;
-        dimension1.height += insets1.top + insets1.bottom;
-        if(point5.x + point4.x > 0 &&
-           point5.x + point4.x + dimension4.width <= dimension1.width &&
-           point5.y + point4.y > 0 &&
-           point5.y + point4.y + dimension4.height <= dimension1.height)
+        Point scrollboxContainerLocation = scrollboxContainer.getLocation();
+        Dimension scrollboxContainerSize = scrollboxContainer.getSize();
+        int scrollX = 0;
+        int scrollY = 0;
+        boolean scrollNeeded = false;
+        DrawnPanel contentView = getContentView();
+        Point contentViewLocation = contentView.getLocation();
+        Dimension viewportSize = contentView.getParent().getSize();
+        ScrollBox scrollbox = (ScrollBox)contentView.getParent().getParent();
+        FormCanvas formcanvas = (FormCanvas)contentView.getPainter();
+        Insets insets = scrollbox.getInsets();
+        viewportSize.width += insets.left + insets.right;
+        viewportSize.height += insets.top + insets.bottom;
+        if(contentViewLocation.x + scrollboxContainerLocation.x > 0 &&
+           contentViewLocation.x + scrollboxContainerLocation.x + scrollboxContainerSize.width <= viewportSize.width &&
+           contentViewLocation.y + scrollboxContainerLocation.y > 0 &&
+           contentViewLocation.y + scrollboxContainerLocation.y + scrollboxContainerSize.height <= viewportSize.height)
         {
             return;
         }
-        int k = point5.x + point4.x + point.x + point1.x;
-        int l = point5.y + point4.y + point.y + point1.y;
-        i = -point5.x;
-        j = -point5.y;
-        if(point5.x + point4.x <= 0 ||
-           point5.x + point4.x + dimension4.width > dimension1.width)
+        int itemX = contentViewLocation.x + scrollboxContainerLocation.x + parentLocation.x + itemLocation.x;
+        int itemY = contentViewLocation.y + scrollboxContainerLocation.y + parentLocation.y + itemLocation.y;
+        scrollX = -contentViewLocation.x;
+        scrollY = -contentViewLocation.y;
+        if(contentViewLocation.x + scrollboxContainerLocation.x <= 0 ||
+           contentViewLocation.x + scrollboxContainerLocation.x + scrollboxContainerSize.width > viewportSize.width)
         {
-            if(k + dimension.width <= dimension1.width &&
-               k >= 0)
+            if(itemX + itemSize.width <= viewportSize.width &&
+               itemX >= 0)
             {
-                if(dimension4.width < dimension1.width &&
+                if(scrollboxContainerSize.width < viewportSize.width &&
                    isToLeft())
                 {
-                    i = (point4.x + dimension4.width) - dimension1.width;
-                    flag = true;
+                    scrollX = (scrollboxContainerLocation.x + scrollboxContainerSize.width) - viewportSize.width;
+                    scrollNeeded = true;
                 }
             } else
             {
-                if(dimension4.width > dimension1.width)
+                if(scrollboxContainerSize.width > viewportSize.width)
                 {
-                    if(k < 0)
-                        i = Math.abs(point4.x + point.x + point1.x);
+                    if(itemX < 0)
+                        scrollX = Math.abs(scrollboxContainerLocation.x + parentLocation.x + itemLocation.x);
                     else
-                        i = Math.abs((point4.x + point.x + point1.x + dimension.width) -
-                                     dimension1.width);
+                        scrollX = Math.abs((scrollboxContainerLocation.x + parentLocation.x + itemLocation.x + itemSize.width) -
+                                     viewportSize.width);
                 } else
                 if(isToLeft())
-                    i = (point4.x + dimension4.width) - dimension1.width;
+                    scrollX = (scrollboxContainerLocation.x + scrollboxContainerSize.width) - viewportSize.width;
                 else
-                    i = (point4.x + dimension4.width / 2) - dimension1.width / 2;
-                flag = true;
+                    scrollX = (scrollboxContainerLocation.x + scrollboxContainerSize.width / 2) - viewportSize.width / 2;
+                scrollNeeded = true;
             }
         }
-        if((point5.y + point4.y <= 0 ||
-            point5.y + point4.y + dimension4.height > dimension1.height) &&
-           (l + dimension.height > dimension1.height || l < 0))
+        if((contentViewLocation.y + scrollboxContainerLocation.y <= 0 ||
+            contentViewLocation.y + scrollboxContainerLocation.y + scrollboxContainerSize.height > viewportSize.height) &&
+           (itemY + itemSize.height > viewportSize.height || itemY < 0))
         {
-            if(dimension4.height > dimension1.height)
+            if(scrollboxContainerSize.height > viewportSize.height)
             {
-                if(l < 0)
-                    j = Math.abs(point4.y + point.y + point1.y);
+                if(itemY < 0)
+                    scrollY = Math.abs(scrollboxContainerLocation.y + parentLocation.y + itemLocation.y);
                 else
-                    j = Math.abs((point4.y + point.y + point1.y + dimension.height) -
-                                 dimension1.height);
+                    scrollY = Math.abs((scrollboxContainerLocation.y + parentLocation.y + itemLocation.y + itemSize.height) -
+                                 viewportSize.height);
             } else
             {
-                j = (point4.y + dimension4.height / 2) - dimension1.height / 2;
+                scrollY = (scrollboxContainerLocation.y + scrollboxContainerSize.height / 2) - viewportSize.height / 2;
             }
-            flag = true;
+            scrollNeeded = true;
         }
-        if(flag)
+        if(scrollNeeded)
         {
-            scrollbox.setScrollPosition(i, j);
-            drawnpanel.setOrigin(drawnpanel.getLocation());
-            Message message = Message.newMessage(formcanvas.getHandler(), 139, drawnpanel.getLocation());
+            scrollbox.setScrollPosition(scrollX, scrollY);
+            contentView.setOrigin(contentView.getLocation());
+            Message message = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
             getDispatcher().onMessage(message, 1);
         }
-        if(!drawnpanel.isValid())
-            drawnpanel.validate();
+        if(!contentView.isValid())
+            contentView.validate();
     }
 
     public DrawnPanel getContentView()
@@ -584,25 +584,25 @@ public class ComponentItem
     
     public boolean isParentToolbar()
     {
-        boolean flag = false;
+        boolean result = false;
         Container container = null;
         for(container = getComponent().getParent(); container != null; container = container.getParent())
         {
             if(container instanceof DrawnPanel)
             {
-                byte byte0 = ((DrawnPanel)container).getUsage();
-                if(byte0 == 2 ||
-                   byte0 == 3)
+                byte usage = ((DrawnPanel)container).getUsage();
+                if(usage == 2 ||
+                   usage == 3)
                     return true;
             }
         }
 
-        return flag;
+        return result;
     }
 
-    public void setEventMask(Object obj)
+    public void setEventMask(Object mask)
     {
-        mEventMask = ((Integer)obj).intValue();
+        mEventMask = ((Integer)mask).intValue();
     }
 
     public int getEventMask()
@@ -644,39 +644,39 @@ public class ComponentItem
             getEventComponent().addMouseMotionListener(this);
     }
 
-    protected void sendFocusEvent(boolean flag, boolean flag1)
+    protected void sendFocusEvent(boolean gained, boolean blocking)
     {
-        Message message = Message.newMessage(this, 174, flag ? Boolean.TRUE : Boolean.FALSE);
-        int i = 0;
-        i = flag1 ? 0 : 1;
-        getDispatcher().onMessage(message, i);
+        Message message = Message.newMessage(this, 174, gained ? Boolean.TRUE : Boolean.FALSE);
+        int delivery = 0;
+        delivery = blocking ? 0 : 1;
+        getDispatcher().onMessage(message, delivery);
         if(getDispatcher().isLoggingEnabled())
         {
-            int j = flag ? 0 : 1;
-            getDispatcher().getFocusLogger().sendMessage(this, j);
+            int logEvent = gained ? 0 : 1;
+            getDispatcher().getFocusLogger().sendMessage(this, logEvent);
         }
     }
 
     public void focusGained(FocusEvent focusevent)
     {
-        boolean flag = false;
+        boolean serverFocusRequest = false;
         if(isServerFocusRequest())
         {
-            flag = true;
+            serverFocusRequest = true;
             setServerFocusRequest(false);
         }
         if(getHandler() == null || isFocusHidden())
             return;
-        ComponentItem componentitem = getDispatcher().getFocusOwner();
+        ComponentItem previousOwner = getDispatcher().getFocusOwner();
         if(Thread.currentThread().getName().endsWith("engine.Main") && !getApplet().useSeparateFrame())
         {
             if(!isFocusRequest())
             {
-                if(componentitem != null && componentitem != this &&
-                   componentitem.getComponent() != null)
+                if(previousOwner != null && previousOwner != this &&
+                   previousOwner.getComponent() != null)
                 {
                     setFocusHidden(true);
-                    componentitem.getComponent().requestFocus();
+                    previousOwner.getComponent().requestFocus();
                     setFocusHidden(false);
                 }
                 return;
@@ -685,13 +685,13 @@ public class ComponentItem
         }
         if((this instanceof TextComponentItem) || (this instanceof ComboBoxItem))
         {
-            Boolean boolean1 = (Boolean)getView().getProperty(ID.EDITABLE);
-            Point point = (Point)getView().getProperty(ID.SELECTION);
-            Boolean boolean2 = Boolean.FALSE;
-            Object obj1 = getView().getProperty(ID.OK_TO_PASTE);
-            if(obj1 instanceof Boolean)
-                boolean2 = (Boolean)obj1;
-            if(boolean2 == Boolean.TRUE || point.x != point.y)
+            Boolean editable = (Boolean)getView().getProperty(ID.EDITABLE);
+            Point selection = (Point)getView().getProperty(ID.SELECTION);
+            Boolean okToPaste = Boolean.FALSE;
+            Object okToPasteValue = getView().getProperty(ID.OK_TO_PASTE);
+            if(okToPasteValue instanceof Boolean)
+                okToPaste = (Boolean)okToPasteValue;
+            if(okToPaste == Boolean.TRUE || selection.x != selection.y)
             {
                 ExtendedFrame extendedframe = (ExtendedFrame)getParentWindow();
                 if(extendedframe != null)
@@ -700,31 +700,31 @@ public class ComponentItem
                     FormMenu formmenu = formwindow.getMenu();
                     if(formmenu != null && (formmenu.getMenuInfo() != null))
                     {
-                        if(boolean2.booleanValue())
+                        if(okToPaste.booleanValue())
                             formmenu.getMenuInfo().doEnablePaste(true);
-                        if(point.x != point.y)
-                            formmenu.getMenuInfo().doEnableCopy(true, boolean1);
+                        if(selection.x != selection.y)
+                            formmenu.getMenuInfo().doEnableCopy(true, editable);
                     }
                 }
             }
         }
-        if(componentitem == this)
+        if(previousOwner == this)
             return;
-        boolean flag1 = FocusUtils.areNewFocusAPIsAvailable();
-        if(flag1 && flag == false && getParentWindow() != null &&
+        boolean newFocusApis = FocusUtils.areNewFocusAPIsAvailable();
+        if(newFocusApis && serverFocusRequest == false && getParentWindow() != null &&
            !getParentWindow().isActive())
             return;
-        if(isNewTabPage(componentitem))
+        if(isNewTabPage(previousOwner))
             addTabToAccessibleName();
-        if(componentitem != null)
+        if(previousOwner != null)
         {
-            componentitem.clearTabFromAccessibleName();
-            if(componentitem.getComponent() == getExpectedFocusOut())
+            previousOwner.clearTabFromAccessibleName();
+            if(previousOwner.getComponent() == getExpectedFocusOut())
             {
                 setExpectedFocusOut(null);
             } else
             {
-                componentitem.sendFocusEvent(false, false);
+                previousOwner.sendFocusEvent(false, false);
             }
         }
         getDispatcher().setObserver(this);
@@ -842,34 +842,34 @@ public class ComponentItem
         sendButtonPressedMessage(getHandler());
     }
 
-    private void sendFunctionKey(int i, int j)
+    private void sendFunctionKey(int keyCode, int modifiers)
     {
-        Message message = Message.newMessage(getHandler(), 176, new Point(i, j));
+        Message message = Message.newMessage(getHandler(), 176, new Point(keyCode, modifiers));
         getHandler().getDispatcher().onMessage(message, 0);
     }
 
-    protected void sendFinalMessage(boolean flag)
+    protected void sendFinalMessage(boolean blocking)
     {
         Message message = getHandler().getFinalMessage();
-        int i = 0;
-        i = flag ? 0 : 1;
-        if(message != null) { getHandler().getDispatcher().onMessage(message, i);}
+        int delivery = 0;
+        delivery = blocking ? 0 : 1;
+        if(message != null) { getHandler().getDispatcher().onMessage(message, delivery);}
     }
 
-    protected void sendMouseEvent(MouseEvent mouseevent, boolean flag)
+    protected void sendMouseEvent(MouseEvent mouseevent, boolean pressed)
     {
-        Message message = Message.newMessage(getHandler(), 185, mouseevent.getPoint());
-        Message message1 = Message.newMessage(getHandler(), flag ? 180 : 181, message);
-        int i = mouseevent.getModifiers() & 0xf;
-        Byte byte0 = new Byte((byte)((mouseevent.getClickCount() << 4) + i));
-        Byte byte1 = new Byte((byte)mouseevent.getButton());
-        message.add(186, byte0);
-        message.add(325, byte1);
-        if(!isMouseClickEnabled() && flag)
-            getHandler().getDispatcher().onMessage(message1, 1);
+        Message mouseInfo = Message.newMessage(getHandler(), 185, mouseevent.getPoint());
+        Message mouseMsg = Message.newMessage(getHandler(), pressed ? 180 : 181, mouseInfo);
+        int modifiers = mouseevent.getModifiers() & 0xf;
+        Byte clickInfo = new Byte((byte)((mouseevent.getClickCount() << 4) + modifiers));
+        Byte button = new Byte((byte)mouseevent.getButton());
+        mouseInfo.add(186, clickInfo);
+        mouseInfo.add(325, button);
+        if(!isMouseClickEnabled() && pressed)
+            getHandler().getDispatcher().onMessage(mouseMsg, 1);
         else
-            getHandler().getDispatcher().onMessage(message1, 0);
-        if(flag)
+            getHandler().getDispatcher().onMessage(mouseMsg, 0);
+        if(pressed)
         {
             getHandler().getDispatcher().setIsMouseDownMessageSent(true);
         } else
@@ -886,8 +886,8 @@ public class ComponentItem
             point = ((MouseEvent)awtevent).getPoint();
         } else
         {
-            int i = getEventComponent().getSize().width;
-            point = new Point(i, 0);
+            int width = getEventComponent().getSize().width;
+            point = new Point(width, 0);
         }
         Message message = Message.newMessage(getHandler(), 481, point);
         getHandler().getDispatcher().onMessage(message, 0);
@@ -909,18 +909,18 @@ public class ComponentItem
     {
         if(getHandler() == null || !getEventComponent().isEnabled())
             return;
-        boolean flag = false;
+        boolean popupTrigger = false;
         if((getApplet().getOsName()).startsWith("Windows"))
         {
             if((mouseevent.getModifiers() & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK &&
                (mouseevent.getModifiers() & InputEvent.BUTTON1_MASK) != InputEvent.BUTTON1_MASK)
-                flag = true;
+                popupTrigger = true;
         }
         else
         {
-            flag = mouseevent.isPopupTrigger();
+            popupTrigger = mouseevent.isPopupTrigger();
         }
-        if(flag && isPopupMenuEnabled())
+        if(popupTrigger && isPopupMenuEnabled())
         {
             sendShowOptionsEvent(mouseevent);
             mPopupMenuView = mouseevent.getComponent();
@@ -1001,27 +1001,27 @@ public class ComponentItem
 
     private void setCustomProperty(Message message)
     {
-        int i = message.size();
-        String s = null;
+        int count = message.size();
+        String propertyName = null;
         IView iview = (IView)getView();
         if (iview != null)
         {
-	        for(int j = 0; j < i; j++)
+	        for(int j = 0; j < count; j++)
 	        {
-	            int k = message.getPropertyAt(j);
-	            Object obj1 = message.getValueAt(j);
-	            switch(k)
+	            int property = message.getPropertyAt(j);
+	            Object value = message.getValueAt(j);
+	            switch(property)
 	            {
 	            case 403:
-	                s = (String)obj1;
+	                propertyName = (String)value;
 	                break;
 	
 	            case 404:
-	                if(s != null && ID.isRegistered(s))
+	                if(propertyName != null && ID.isRegistered(propertyName))
 	                {
-	                    ID id = ID.registerProperty(s);
-	                    iview.setProperty(id, obj1);
-	                    s = null;
+	                    ID id = ID.registerProperty(propertyName);
+	                    iview.setProperty(id, value);
+	                    propertyName = null;
 	                }
 	                break;
 	
@@ -1034,42 +1034,42 @@ public class ComponentItem
 
     private boolean isForDefaultButton()
     {
-        Component _icomponent = getComponent();
-        Component _icomponent1 = null;
-        while(_icomponent != null)
+        Component current = getComponent();
+        Component previous = null;
+        while(current != null)
         {
-            if(_icomponent.isVisible() && _icomponent.isEnabled() && (_icomponent instanceof PushButton) && ((PushButton)_icomponent).isDefault())
+            if(current.isVisible() && current.isEnabled() && (current instanceof PushButton) && ((PushButton)current).isDefault())
             {
                 return true;
             } else
             {
-                if(_icomponent instanceof Container)
+                if(current instanceof Container)
                 {
-                    if(findDefaultButtonInCont((Container)_icomponent, _icomponent1))
+                    if(findDefaultButtonInCont((Container)current, previous))
                         return true;
-                    if(_icomponent instanceof LWWindow)
+                    if(current instanceof LWWindow)
                         return false;
                 }
-                _icomponent1 = _icomponent;
-                _icomponent = _icomponent.getParent();
+                previous = current;
+                current = current.getParent();
             }
         }
         return false;
     }
 
-    private boolean findDefaultButtonInCont(Container container, Component _icomponent)
+    private boolean findDefaultButtonInCont(Container container, Component skip)
     {
-        int j = container.getComponentCount();
-        for(int i = 0; i < j; i++)
+        int count = container.getComponentCount();
+        for(int i = 0; i < count; i++)
         {
-            Component _icomponent1 = container.getComponent(i);
-            if(_icomponent1 != _icomponent &&
-               _icomponent1.isVisible() && _icomponent1.isEnabled())
+            Component child = container.getComponent(i);
+            if(child != skip &&
+               child.isVisible() && child.isEnabled())
             {
-                if((_icomponent1 instanceof PushButton) && ((PushButton)_icomponent1).isDefault())
+                if((child instanceof PushButton) && ((PushButton)child).isDefault())
                     return true;
-                if(_icomponent1 instanceof Container &&
-                   findDefaultButtonInCont((Container)_icomponent1, null))
+                if(child instanceof Container &&
+                   findDefaultButtonInCont((Container)child, null))
                     return true;
             }
         }
@@ -1079,18 +1079,18 @@ public class ComponentItem
 
     private boolean isNewTabPage(ComponentItem componentitem)
     {
-        TabPanel tabpanel1 = getParentTabPanel();
-        TabPanel tabpanel = null;
-        Container tabpanelpageContainer1 = null;
-	    Container tabpanelpageContainer = getComponent().getParent();
+        TabPanel ownTabPanel = getParentTabPanel();
+        TabPanel otherTabPanel = null;
+        Container otherParent = null;
+	    Container ownParent = getComponent().getParent();
         boolean isDifferentTabPage = false;
         if(componentitem != null)
         {
-            tabpanel = componentitem.getParentTabPanel();
-            tabpanelpageContainer1 = componentitem.getComponent().getParent();
+            otherTabPanel = componentitem.getParentTabPanel();
+            otherParent = componentitem.getComponent().getParent();
         }
-        if((tabpanel1 != null) && 
-		   ((tabpanel1 != tabpanel) || (tabpanelpageContainer != tabpanelpageContainer1)))
+        if((ownTabPanel != null) && 
+		   ((ownTabPanel != otherTabPanel) || (ownParent != otherParent)))
         {
             isDifferentTabPage =  true;
         }
@@ -1232,29 +1232,29 @@ public class ComponentItem
 
     public void customActionPerformed(CustomEvent customevent)
     {
-        Message message = new Message(this);
-        Message message1 = new Message(this, 398, message);
-        message.add(399, customevent.getName().toString());
-        addHandlerParams(message);
-        addEventParams(message, customevent);
+        Message params = new Message(this);
+        Message customMsg = new Message(this, 398, params);
+        params.add(399, customevent.getName().toString());
+        addHandlerParams(params);
+        addEventParams(params, customevent);
 
         if( !Thread.currentThread().getName().startsWith("AWT-EventQueue-"))
         {
             try
             {
                 Component component = getApplet().getDesktop().getDesktopComponent();
-                TimerEvent timerevent = new TimerEvent(component, 2029, message1);
+                TimerEvent timerevent = new TimerEvent(component, 2029, customMsg);
                 Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(timerevent);
             }
             catch(Exception _ex)
             {
                 System.out.println(_ex);
-                getDispatcher().onMessage(message1, 0);
+                getDispatcher().onMessage(customMsg, 0);
             }
         }
         else
         {
-            getDispatcher().onMessage(message1, 0);
+            getDispatcher().onMessage(customMsg, 0);
         }
     }
 
@@ -1268,9 +1268,9 @@ public class ComponentItem
 	        if(!enumeration.hasMoreElements())
 	            break;
 	        ID id = (ID)enumeration.nextElement();
-	        String s1 = mCustomParams.get(id).toString();
+	        String value = mCustomParams.get(id).toString();
 	        message.add(400, id.toString());
-	        message.add(401, s1);
+	        message.add(401, value);
 	    } while(true);
 	    mCustomParams.clear();
     }
@@ -1282,21 +1282,21 @@ public class ComponentItem
         {
             ID id = (ID)enumeration.nextElement();
             message.add(400, id.toString());
-            Object obj = customevent.getProperty(id);
-            if(obj != null)
+            Object value = customevent.getProperty(id);
+            if(value != null)
             {
-                Object object2 = new String(obj.toString());
-                message.add(401, object2);
+                Object valueText = new String(value.toString());
+                message.add(401, valueText);
             } else
             {
-                Object object3 = new String("");
-                message.add(401, object3);
+                Object emptyText = new String("");
+                message.add(401, emptyText);
             }
         }
 
     }
 
-    public void setProperty(ID id, Object obj)
+    public void setProperty(ID id, Object value)
     {
         if(id != null)
         {
@@ -1305,9 +1305,9 @@ public class ComponentItem
                 mCustomParams =
                     new Hashtable();
             }
-            if(obj == null)
-                obj = new String("");
-            mCustomParams.put(id, obj);
+            if(value == null)
+                value = new String("");
+            mCustomParams.put(id, value);
         }
     }
     
