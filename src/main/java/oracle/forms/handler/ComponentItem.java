@@ -37,6 +37,7 @@ import oracle.ewt.util.InputEventUtils;
 import oracle.forms.engine.KeyBinder;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
+import oracle.forms.engine.Runform;
 import oracle.forms.properties.ID;
 import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.AccessibilityUpdater;
@@ -234,7 +235,7 @@ public class ComponentItem
             if((otherBounds != null) && otherBounds.intersects(bounds))
             {
                 Message obscuredMsg = Message.newMessage(getHandler(), 188, otherId);
-                getDispatcher().onMessage(obscuredMsg, 2);
+                getDispatcher().onMessage(obscuredMsg, Runform.SEND_NEXT);
                 break;
             }
         }
@@ -274,7 +275,7 @@ public class ComponentItem
             scrollbox.setScrollPosition(j, 0);
             contentView.setOrigin(contentView.getLocation());
             Message resetMsg = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
-            getDispatcher().onMessage(resetMsg, 1);
+            getDispatcher().onMessage(resetMsg, Runform.SEND_ENQUEUE);
         }
         if(isScrollingNeeded(contentView.getLocation(),
                              contentView.getSize(), viewportSize))
@@ -282,7 +283,7 @@ public class ComponentItem
             scrollbox.setScrollPosition(mXScroll, mYScroll);
             contentView.setOrigin(contentView.getLocation());
             Message scrollMsg = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
-            getDispatcher().onMessage(scrollMsg, 1);
+            getDispatcher().onMessage(scrollMsg, Runform.SEND_ENQUEUE);
             contentView.setRecentScrollee(parentPanel);
         }
         if(!contentView.isValid())
@@ -304,7 +305,7 @@ public class ComponentItem
             ((ScrollBox)scrollboxContainer).setScrollPosition(mXScroll, mYScroll);
             ((DrawnPanel)_icomponent).setOrigin(_icomponent.getLocation());
             Message message = Message.newMessage(((FormCanvas)((DrawnPanel)_icomponent).getPainter()).getHandler(), 139, _icomponent.getLocation());
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
         }
         scrollContentView();
     }
@@ -557,7 +558,7 @@ public class ComponentItem
             scrollbox.setScrollPosition(scrollX, scrollY);
             contentView.setOrigin(contentView.getLocation());
             Message message = Message.newMessage(formcanvas.getHandler(), 139, contentView.getLocation());
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
         }
         if(!contentView.isValid())
             contentView.validate();
@@ -612,27 +613,27 @@ public class ComponentItem
 
     public boolean isMouseClickEnabled()
     {
-        return (mEventMask & 1) != 0;
+        return (mEventMask & UI_EVENTMASK_MOUSECLICK) != 0;
     }
 
     public boolean isMouseCrossEnabled()
     {
-        return (mEventMask & 4) != 0;
+        return (mEventMask & UI_EVENTMASK_MOUSECROSSING) != 0;
     }
 
     public boolean isMouseKeyEnabled()
     {
-        return (mEventMask & 8) != 0;
+        return (mEventMask & UI_EVENTMASK_KEY) != 0;
     }
 
     public boolean isMouseMoveEnabled()
     {
-        return (mEventMask & 2) != 0;
+        return (mEventMask & UI_EVENTMASK_MOUSEMOTION) != 0;
     }
 
     public boolean isPopupMenuEnabled()
     {
-        return (mEventMask & 256) != 0;
+        return (mEventMask & UI_EVENTMASK_POPUPMENU) != 0;
     }
 
     public void setMouseEventListeners()
@@ -648,7 +649,7 @@ public class ComponentItem
     {
         Message message = Message.newMessage(this, 174, gained ? Boolean.TRUE : Boolean.FALSE);
         int delivery = 0;
-        delivery = blocking ? 0 : 1;
+        delivery = blocking ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE;
         getDispatcher().onMessage(message, delivery);
         if(getDispatcher().isLoggingEnabled())
         {
@@ -782,7 +783,7 @@ public class ComponentItem
             keyevent.consume();
             return;
         }
-        if(keyevent.getKeyCode() == 10 && isForDefaultButton())
+        if(keyevent.getKeyCode() == KeyEvent.VK_ENTER && isForDefaultButton())
             return;
         if((getApplet().getOsName()).startsWith("Windows"))
         {
@@ -834,7 +835,7 @@ public class ComponentItem
     {
         Object obj = null;
         Message message = Message.newMessage(messagehandler, 325, obj);
-        getDispatcher().onMessage(message, 0);
+        getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     public void sendLOVButtonPressedMessage()
@@ -845,14 +846,14 @@ public class ComponentItem
     private void sendFunctionKey(int keyCode, int modifiers)
     {
         Message message = Message.newMessage(getHandler(), 176, new Point(keyCode, modifiers));
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     protected void sendFinalMessage(boolean blocking)
     {
         Message message = getHandler().getFinalMessage();
         int delivery = 0;
-        delivery = blocking ? 0 : 1;
+        delivery = blocking ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE;
         if(message != null) { getHandler().getDispatcher().onMessage(message, delivery);}
     }
 
@@ -866,9 +867,9 @@ public class ComponentItem
         mouseInfo.add(186, clickInfo);
         mouseInfo.add(325, button);
         if(!isMouseClickEnabled() && pressed)
-            getHandler().getDispatcher().onMessage(mouseMsg, 1);
+            getHandler().getDispatcher().onMessage(mouseMsg, Runform.SEND_ENQUEUE);
         else
-            getHandler().getDispatcher().onMessage(mouseMsg, 0);
+            getHandler().getDispatcher().onMessage(mouseMsg, Runform.SEND_BLOCK);
         if(pressed)
         {
             getHandler().getDispatcher().setIsMouseDownMessageSent(true);
@@ -890,7 +891,7 @@ public class ComponentItem
             point = new Point(width, 0);
         }
         Message message = Message.newMessage(getHandler(), 481, point);
-        getHandler().getDispatcher().onMessage(message, 0);
+        getHandler().getDispatcher().onMessage(message, Runform.SEND_BLOCK);
     }
 
     public void mouseMoved(MouseEvent mouseevent)
@@ -1249,12 +1250,12 @@ public class ComponentItem
             catch(Exception _ex)
             {
                 System.out.println(_ex);
-                getDispatcher().onMessage(customMsg, 0);
+                getDispatcher().onMessage(customMsg, Runform.SEND_BLOCK);
             }
         }
         else
         {
-            getDispatcher().onMessage(customMsg, 0);
+            getDispatcher().onMessage(customMsg, Runform.SEND_BLOCK);
         }
     }
 
@@ -1262,7 +1263,7 @@ public class ComponentItem
     {
 	    if((mCustomParams == null) || mCustomParams.isEmpty())
 	        return;
-	    Enumeration enumeration = ((Enumeration) (mCustomParams.keys()));
+	    Enumeration enumeration = mCustomParams.keys();
 	    do
 	    {
 	        if(!enumeration.hasMoreElements())
