@@ -635,7 +635,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    */
   public synchronized void onGet(Message message) {
     int size = message.size();
-    Object unused = null;
     for (int i = 0; i < size; i++) {
       int property = message.getPropertyAt(i);
       Object result = null;
@@ -783,8 +782,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    */
   private final Object onComponentGet(int property) {
     Object result = null;
-    Object unused1 = null;
-    Object unused2 = null;
     switch (property) {
     case 135:
       Rectangle locationBounds = this.mComponent.getBounds();
@@ -892,7 +889,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
   private final void moveAbove(int handlerId) {
     int otherIndex = -2;
     int ownIndex = -2;
-    Object unused = null;
     UICommon other = (UICommon)getDispatcher().getHandler(handlerId);
     Component otherComponent = other.getComponent();
     Component ownComponent = getComponent();
@@ -981,7 +977,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    * Insets are subtracted only for containers: width 100 with insets left 2 and right 3 gives 95.
    */
   private final Object getInnerSize() {
-    Object unused = null;
     String prefix = this.mHandler.getClass().getName() + ".onComponentGet(): ";
     Object innerSize;
     if ((this.mComponent instanceof Container)) {

@@ -202,16 +202,6 @@ public class HTTPHeaderTool {
             mUseListenerServlet = true;
         }
 
-        // connectHost and connectPort are computed but not stored or used after this point.
-        String connectHost = null;
-        int connectPort = 0;
-        if (inProxyHost == null) {
-            connectHost = host;
-            connectPort = port;
-        } else {
-            connectHost = inProxyHost;
-            connectPort = inProxyPort;
-        }
         if (inUrl == null) {
             mSbuf.setLength(0);
             mSbuf.append(HTTP_PREFIX);

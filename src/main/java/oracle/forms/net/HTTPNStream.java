@@ -431,13 +431,8 @@ public class HTTPNStream extends OutputStream
 
   protected int getResponse() throws IOException
   {
-    int i = 0;
-    int j = 0;
-    int k = 0;
     int bytesRead = 0;
     int readPtr = 0;
-    int readAmt = 3;
-    int bytesReadCount = 0;
     int n = 0;
 
     if (mPrintHeaderInfo)

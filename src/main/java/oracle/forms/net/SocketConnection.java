@@ -57,9 +57,6 @@ public class SocketConnection implements Connection
 
   public void connect(FormsDispatcher pListener) throws Exception
   {   
-     int err_1= 0;
-     int err_2 = 0;
-     int err_3 =0; 
     try {
     	  System.out.println(mEMG.getMessage("FRM-92816", "SOCKET"));
     	  if(mPrintSrvDetails){
