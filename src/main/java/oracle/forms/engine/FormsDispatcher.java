@@ -312,9 +312,9 @@ public class FormsDispatcher
         throw new IllegalArgumentException("init() was passed invalid connectMode");
       }
     }
-    catch (Exception init)
+    catch (Exception e)
     {
-      throw init;
+      throw e;
     }
     this.mServerConnection.connect(this);
   }

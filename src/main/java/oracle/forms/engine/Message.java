@@ -597,15 +597,15 @@ public class Message implements Test {
         }
 
         // Write out handler class id
-        int li_handlerid = mHandlerClassId;
-        if (li_handlerid >= MSG_APPS_OLD_BASE_CLASSID)
-            li_handlerid -= (MSG_APPS_OLD_BASE_CLASSID -
+        int li_classid = mHandlerClassId;
+        if (li_classid >= MSG_APPS_OLD_BASE_CLASSID)
+            li_classid -= (MSG_APPS_OLD_BASE_CLASSID -
                              MSG_APPS_BASE_CLASSID);
 
 
         if ((mAction == MSG_CREATE) ||
             (mAction == MSG_CREATE_DELTA)) {
-            al_dos.writeShort(li_msgtype | li_handlerid);
+            al_dos.writeShort(li_msgtype | li_classid);
         }
         else {
             al_dos.writeByte(li_msgtype >> 8);

@@ -931,21 +931,21 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
     // Preloads the work classes one after another.
     public void run() {
           
-        boolean complete=true;
+        boolean moreClasses=true;
           do {
         try { 
             synchronized(mWorkClasses) {
               if (mWorkClassNumber < mWorkClasses.length) {
                 Class.forName(mWorkClasses[mWorkClassNumber++]);
               } else {
-                complete = false;
+                moreClasses = false;
               }
             }
         } catch (Exception jce1) {
           // ignore and continue with the next class
         }
       } 
-      while(complete);
+      while(moreClasses);
     }
 
     protected String getRegistryName() {

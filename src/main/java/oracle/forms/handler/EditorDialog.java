@@ -560,13 +560,13 @@ public class EditorDialog extends CommonDialog implements ActionListener,
   SearchResult doSearchNReplace(String search, String find, String replacement, int startIndex, boolean replace, int maxLength) {
    
     int resultIndex = -1;
-    int statusOK = NOT_FOUND;
+    int searchStatus = NOT_FOUND;
     int startSelection = -1;
     int endSelection = -1;
     String replacedString = null;
     
      if (search == null || find == null)
-        return new SearchResult(statusOK, startSelection, endSelection, replacedString);
+        return new SearchResult(searchStatus, startSelection, endSelection, replacedString);
      
      int searchLength = search.length();
      int findLength = find.length();
@@ -580,7 +580,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
      resultIndex = search.indexOf(find, startIndex);  
      
      if (resultIndex != -1) {
-        statusOK = FOUND;
+        searchStatus = FOUND;
         startSelection = resultIndex;  
         int newStartIndex = resultIndex + find.length();
           
@@ -593,10 +593,10 @@ public class EditorDialog extends CommonDialog implements ActionListener,
             if ((maxLength == -1) || ((maxLength != -1) && (searchLength + replacementLength - findLength) <= maxLength)) {          
               String newBeginning = search.substring(0, startSelection);
               replacedString = newBeginning + replacement + search.substring(newStartIndex);
-              statusOK = REPLACED;                      
+              searchStatus = REPLACED;                      
         }  
         else
-         statusOK = RESULT_TOOBIG; 
+         searchStatus = RESULT_TOOBIG; 
       }  
 
       // endSelection is the inclusive index of the last matched character. Searching "abcabc" for
@@ -608,12 +608,12 @@ public class EditorDialog extends CommonDialog implements ActionListener,
       // A miss when starting after position 0 means no match remains before the end, so the caller
       // can offer to continue from the start. A miss from 0 means the text has no match at all.
       if (startIndex != 0)
-        statusOK = END_REACHED;
+        searchStatus = END_REACHED;
       else
-        statusOK = NOT_FOUND;
+        searchStatus = NOT_FOUND;
     }
     
-    return new SearchResult(statusOK, startSelection, endSelection, replacedString);         
+    return new SearchResult(searchStatus, startSelection, endSelection, replacedString);         
   }
   
   /**
@@ -626,7 +626,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
         String replacedString = "";
         int searchIndex = 0;
         int resultIndex = 0;
-        int statusOK = NOT_FOUND;
+        int searchStatus = NOT_FOUND;
         int startSelection = -1;
         int endSelection = -1;
         int startIndex = 0;
@@ -634,7 +634,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
         boolean replacementDone = false;
         
         if ((find == null) || (search == null))
-           return new SearchResult(statusOK, -1, -1, null);                      
+           return new SearchResult(searchStatus, -1, -1, null);                      
               
         int findLength = find.length();
         int searchLength = search.length();
@@ -642,7 +642,7 @@ public class EditorDialog extends CommonDialog implements ActionListener,
         // An empty find string would match at every index without advancing searchIndex, so it is
         // rejected before the loop. Empty text cannot hold a match.
         if ((findLength == 0) || (searchLength == 0))
-           return new SearchResult(statusOK, -1, -1, null);                      
+           return new SearchResult(searchStatus, -1, -1, null);                      
 
         if (replacement != null) {
           replacementLength = replacement.length();
@@ -682,9 +682,9 @@ public class EditorDialog extends CommonDialog implements ActionListener,
         if (replacementDone) {
           if ((mMaxLen != -1) && (replacedString.length() > mMaxLen))
              return new SearchResult(RESULT_TOOBIG, -1, -1, null);
-          statusOK = FOUND;
+          searchStatus = FOUND;
         }
-        return new SearchResult(statusOK, -1, -1, replacedString);             
+        return new SearchResult(searchStatus, -1, -1, replacedString);             
   } 
 
   // Local classes =========================================================

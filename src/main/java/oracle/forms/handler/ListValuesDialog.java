@@ -473,15 +473,15 @@ public synchronized void onCreate(Runform applet, Message msg)
         // Picks the first char of the stop-query label that no other button uses as its mnemonic,
         // e.g. with mnemonics O, C and F the label "Stop" gets "&Stop"; if every char is taken, no
         // '&' is added.
-        char char_1 = Character.toUpperCase(mCancelButton.getMnemonicChar()); // Mnemonic char of the cancel button
-        char char_2 = Character.toUpperCase(mFindButton.getMnemonicChar()); // Mnemonic char of the find button
-        char char_3 = Character.toUpperCase(mOKButton.getMnemonicChar());   // Mnemonic char of the OK button
+        char cancelMnemonic = Character.toUpperCase(mCancelButton.getMnemonicChar()); // Mnemonic char of the cancel button
+        char findMnemonic = Character.toUpperCase(mFindButton.getMnemonicChar()); // Mnemonic char of the find button
+        char okMnemonic = Character.toUpperCase(mOKButton.getMnemonicChar());   // Mnemonic char of the OK button
 
         // Put the mnemonic on the first char not used by the other buttons
         for (int li = 0 ; li < stopquery.length(); li++)
         {
           char achar = Character.toUpperCase(stopquery.charAt(li));
-          if ( (achar != char_1) && (achar != char_2) && (achar != char_3) )
+          if ( (achar != cancelMnemonic) && (achar != findMnemonic) && (achar != okMnemonic) )
           {
             String s1 = stopquery.substring(0, li);
             String s2 = stopquery.substring(li);

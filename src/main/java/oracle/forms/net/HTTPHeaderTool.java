@@ -174,12 +174,12 @@ public class HTTPHeaderTool {
      * Construct an HTTPHeaderTool able to generate request headers.
      * @param inProxyHost Proxy host
      * @param inProxyPort Proxy Port
-     * @param infHost host used when inUrl is null
+     * @param inHost host used when inUrl is null
      * @param inPort port used when inUrl is null
      * @param inUrl URl - usually like http://host.example:8080/webforms
      * if inUrl is not null, then use servlet listener style
      */
-    public HTTPHeaderTool(String inProxyHost, int inProxyPort, String infHost,
+    public HTTPHeaderTool(String inProxyHost, int inProxyPort, String inHost,
                           int inPort, URL inUrl) {
         // Only this constructor creates mSbuf; the header methods are usable only from instances
         // built here, and other instances get an IOException from them first.
@@ -188,7 +188,7 @@ public class HTTPHeaderTool {
         int port = 0;
 
         if (inUrl == null) {
-            host = infHost;
+            host = inHost;
             port = inPort;
             mUseListenerServlet = false;
         } else {

@@ -67,29 +67,29 @@ public class SocketConnection implements Connection
            mEIS=new EncryptedInputStream(mSocket.getInputStream());  
            DataOutputStream dos=new DataOutputStream(mEOS);
            DataInputStream  dis=new DataInputStream(mEIS);
-           int tn;
+           int clientSeed;
            dos.writeInt( NEG_SEND);
-           dos.writeInt( tn=new SecureRandom().nextInt());
+           dos.writeInt( clientSeed=new SecureRandom().nextInt());
            dos.flush();
-           int sn;
-           int rc=dis.readInt();
-           sn=dis.readInt();
+           int serverSeed;
+           int response=dis.readInt();
+           serverSeed=dis.readInt();
            // derive the stream key from both sides' random numbers
-           if(rc==NEG_RESPONSE)
+           if(response==NEG_RESPONSE)
            {
                byte[] encryptKey = new byte[5];
-               encryptKey[0]=(byte)(tn>>8);
-               encryptKey[1]=(byte)(sn>>4);
+               encryptKey[0]=(byte)(clientSeed>>8);
+               encryptKey[1]=(byte)(serverSeed>>4);
                encryptKey[2]=(byte)0xae;
-               encryptKey[3]=(byte)(tn>>16);
-               encryptKey[4]=(byte)(sn>>12) ;
+               encryptKey[3]=(byte)(clientSeed>>16);
+               encryptKey[4]=(byte)(serverSeed>>12) ;
                mEIS.setEncryptKey(encryptKey);
                mEOS.setEncryptKey(encryptKey);  
             }   
-           else if (rc==(NEG_RESPONSE+1)) {
+           else if (response==(NEG_RESPONSE+1)) {
           }
            else
-             throw new IOException("Unexpected negotiation response: " + rc);
+             throw new IOException("Unexpected negotiation response: " + response);
            mReader = new StreamMessageReader( mDispatcher, dis, 100,Message.createMessageCache());          
            mWriter = new StreamMessageWriter( mDispatcher, dos, 5,-1);
            

@@ -671,7 +671,7 @@ public class BeanManager
         Class clazzArray = convertToArrayType(clazz);
         
         sub = new PropertyManager(this, Integer.class);
-        PropertyManager manger = new IndexedPropertyPM(this, pd, sub, clazz);
+        PropertyManager manager = new IndexedPropertyPM(this, pd, sub, clazz);
         
         /* Create an ID for the Index */
         ID id = ID.registerProperty(name + "Index");
@@ -690,7 +690,7 @@ public class BeanManager
             tablog(printType(clazzArray) + " " + name + "[]");
             put(id, pmArray);
         }
-        return manger;
+        return manager;
     }
 
     /**
@@ -805,7 +805,7 @@ public class BeanManager
             }
             else
             {
-                PropertyManager manger = null;
+                PropertyManager manager = null;
                 
                 if (pds[i] instanceof IndexedPropertyDescriptor)
                 {
@@ -817,17 +817,17 @@ public class BeanManager
                     }
                     IndexedPropertyDescriptor pd = (IndexedPropertyDescriptor) pds[i];
                     Class indexedPropType = pd.getIndexedPropertyType();
-                    manger = registerIndexedProperty(uniquePropName, pd);
+                    manager = registerIndexedProperty(uniquePropName, pd);
                 }
                 else if (clazz.isArray())
                 {
                     registerArrayEncoder(clazz);
-                    manger = new PropertyPM(this, pds[i]);
+                    manager = new PropertyPM(this, pds[i]);
                     tablog(printType(clazz) + " " + uniquePropName);
                 }
                 else
                 {
-                    manger = new PropertyPM(this, pds[i]);
+                    manager = new PropertyPM(this, pds[i]);
                     tablog(printType(clazz) + " " + uniquePropName);
                 }
                 
@@ -839,7 +839,7 @@ public class BeanManager
                 if (propName != null)   // this check seems unnecessary
                 {
                     ID id = ID.registerProperty(uniquePropName);
-                    put(id, manger);
+                    put(id, manager);
                 }
             }
         }

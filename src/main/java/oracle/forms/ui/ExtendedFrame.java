@@ -214,13 +214,13 @@ public class ExtendedFrame extends FWindow implements KeyListener, ActionListene
   
   public void setTKInnerSize(int width, int height)
   {
-    Dimension s1 = getSize();
-    Dimension s2 = getContent().getSize();
+    Dimension frameSize = getSize();
+    Dimension contentSize = getContent().getSize();
     getContent().setSize(width, height);
     // The frame is resized by the border around the content, so decorations keep their size.
     // Example: frame 410x330 with content 400x300 and a request of 500x400 gives a frame of
     // 510x430.
-    setSize(width + (s1.width - s2.width), height + (s1.height - s2.height));
+    setSize(width + (frameSize.width - contentSize.width), height + (frameSize.height - contentSize.height));
   }
   
   // Called the first time the window is made visible, so it does not

@@ -179,9 +179,9 @@ public class VImageDelegate extends VComponentDelegate {
         if (iw <= 0 || ih <= 0)
             return new Integer(0);
         Dimension d = getImageCanvas().getInnerSize();
-        int iWidth = d.width;
-        int iHeight = d.height;
-        int scale = Math.min((100 * iWidth) / iw, (100 * iHeight) / ih);
+        int canvasWidth = d.width;
+        int canvasHeight = d.height;
+        int scale = Math.min((100 * canvasWidth) / iw, (100 * canvasHeight) / ih);
         return new Integer(scale);
     }
 }

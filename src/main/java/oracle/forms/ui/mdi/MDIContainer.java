@@ -986,7 +986,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentHidden(ComponentEvent pComponent)
+	public void componentHidden(ComponentEvent pEvent)
 
 	{
 
@@ -1010,7 +1010,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentShown(ComponentEvent pComponent)
+	public void componentShown(ComponentEvent pEvent)
 
 	{
 
@@ -1034,7 +1034,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentMoved(ComponentEvent pComponent)
+	public void componentMoved(ComponentEvent pEvent)
 
 	{
 
@@ -1060,7 +1060,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentResized(ComponentEvent pComponent)
+	public void componentResized(ComponentEvent pEvent)
 
 	{
 

@@ -82,7 +82,7 @@ public class MDIWindowMenu
                 // gives 'a'.
                 char mnemonic = Character.forDigit(k + 1, 36);
                 LWMenuItem item = new LWRadioButtonMenuItem(mnemonic + " " + title, frame.isActive());
-                item.addActionListener(new Activater(frame));
+                item.addActionListener(new Activator(frame));
                 item.setMnemonicChar(mnemonic);
                 // Items go at i+1, i+2 and so on, so removing at i+1 _windowCount times takes them
                 // all back out.
@@ -134,7 +134,7 @@ public class MDIWindowMenu
     private int _windowCount;
     private boolean _menuFlag;
 
-    private class Activater
+    private class Activator
             implements ActionListener
     {
 
@@ -148,7 +148,7 @@ public class MDIWindowMenu
 
         private LWWindow _window;
 
-        public Activater(LWWindow window)
+        public Activator(LWWindow window)
         {
             _window = window;
         }

@@ -1203,7 +1203,7 @@ public class Text extends Graphic
 
     int iStringWidth = fm.stringWidth( pstrMessage );
 
-    int iFontAscent = fm.getHeight();
+    int iFontHeight = fm.getHeight();
 
 
     // check if underline or overstrike
@@ -1227,7 +1227,7 @@ public class Text extends Graphic
       {
         // The overstrike is raised by a quarter of the full font height, which includes leading,
         // above the baseline.
-        int iAdjustment = iFontAscent/4;
+        int iAdjustment = iFontHeight/4;
 
         g2.drawLine( x, y-iAdjustment, x + iStringWidth, y-iAdjustment );
       }
@@ -1243,7 +1243,7 @@ public class Text extends Graphic
       }
       else if( iUnderlineOverstrike == 64 )
       {
-        int iAdjustment = iFontAscent/4;
+        int iAdjustment = iFontHeight/4;
 
         g.drawLine( x, y-iAdjustment, x + iStringWidth, y-iAdjustment );
       }

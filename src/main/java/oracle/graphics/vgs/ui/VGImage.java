@@ -16,8 +16,8 @@ public class VGImage
 	private short mImageID;
 	private Rectangle mClipRect;
 	private boolean mClipEnabled;
-	private int mScan;
-	private int mRows;
+	private int mDrawWidth;
+	private int mDrawHeight;
 	private short mQuality;
 	private byte mDither;
 	private Image mImage;
@@ -92,7 +92,7 @@ public class VGImage
         if ( mOutImage != null )
         {
          	g.drawImage( mOutImage, newX, getY(),
-         				mScan, mRows, c );
+         				mDrawWidth, mDrawHeight, c );
         }
     }	// drawGraphic
     public void recalc( Device device )
@@ -107,8 +107,8 @@ public class VGImage
 	    	if ( getClipEnabled() )
             {
                 // Example: a clip with x=10 and width=50 gives a drawn width of 50.
-                mScan = mClipRect.width;
-    	        mRows = mClipRect.height;
+                mDrawWidth = mClipRect.width;
+    	        mDrawHeight = mClipRect.height;
         		// The crop takes the clip rect's own x, y, width and height.
         		imageFilter = new CropImageFilter( mClipRect.x, mClipRect.y,
         				mClipRect.width, mClipRect.height );
@@ -118,8 +118,8 @@ public class VGImage
             }
         	else
         	{
-        		mScan = getWidth();
-        		mRows = getHeight();
+        		mDrawWidth = getWidth();
+        		mDrawHeight = getHeight();
         		// Without clipping, the device image is drawn as it is, at the object's size.
         		mOutImage = mImage;
         	}	// for non-clip sized images
