@@ -194,7 +194,7 @@ public class FormMouseGrabProvider extends GlassMouseGrabProvider
 
   private boolean isFreezeLayoutTreeComponent(Object inObj)
   {
-    if (((inObj != null) && (inObj instanceof DTree)) && (mTreeList.contains((DTree)inObj)))
+    if (((inObj != null) && (inObj instanceof DTree)) && (mTreeList.contains(inObj)))
     {
       return true;
     }
@@ -210,7 +210,7 @@ public class FormMouseGrabProvider extends GlassMouseGrabProvider
         Component content = ((ScrollBox)c).getContent();
         if ((content != null) && (content instanceof DTree))
         {
-          if (mTreeList.contains((DTree)content)) return true;
+          if (mTreeList.contains(content)) return true;
         }
       }
     }

@@ -57,8 +57,8 @@ public class ListView extends LWComponent
     super();
     mColumns = columns;
     mData = data;
-    columns.addDataSourceListener((OneDDataSourceListener)this);
-    data.addDataSourceListener((TwoDDataSourceListener)this);
+    columns.addDataSourceListener(this);
+    data.addDataSourceListener(this);
     setFocusable(true);
     addMouseListener(new MouseAdapter()
     {

@@ -69,10 +69,10 @@ public class VImageDelegate extends VComponentDelegate {
         switch (inID.toID()) {
         case 512: // all listeners
             return concatenate((Object[]) super.getProperty(ID.ALL_LISTENERS),
-                               (Object[]) mNewListeners);
+                               mNewListeners);
         case 511: // all properties
             return concatenate((Object[]) super.getProperty(ID.ALL_PROPERTIES),
-                               (Object[]) mNewProperties);
+                               mNewProperties);
         case 131: // VALUE
             return mImage;
         case 386: // SCALE

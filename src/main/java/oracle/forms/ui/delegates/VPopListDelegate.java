@@ -9,7 +9,6 @@ import java.awt.event.MouseListener;
 import java.util.EventListener;
 
 import oracle.ewt.lwAWT.LWChoice;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.forms.properties.ID;
 import oracle.forms.properties.PropertyInfo;
 import oracle.forms.properties.PropertyMask;
@@ -42,7 +41,7 @@ public class VPopListDelegate extends VComponentDelegate implements MouseListene
 	// -----------------------------------------------------------------------
 	public VPopListDelegate(LWChoice pComponent)
 	{
-		super((LWComponent)pComponent);
+		super(pComponent);
 	}
 	// -----------------------------------------------------------------------
 	public final VPopList getVPopList()
@@ -124,7 +123,7 @@ public class VPopListDelegate extends VComponentDelegate implements MouseListene
 			addMListener(getComponent());
 		}
 		// Mouse listeners and all other types also go to the base class.
-		super.addListener(pListenerClass, (EventListener)pListener);
+		super.addListener(pListenerClass, pListener);
 	}
 
 	// -----------------------------------------------------------------------
@@ -151,7 +150,7 @@ public class VPopListDelegate extends VComponentDelegate implements MouseListene
 			mMouseListener = null;
 			delMListener(getComponent());
 		}
-		super.removeListener(pListenerClass, (EventListener)pListener);
+		super.removeListener(pListenerClass, pListener);
 	}
 
 	/**

@@ -9,7 +9,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.EventListener;
 
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.forms.properties.ID;
 import oracle.forms.properties.PropertyInfo;
 import oracle.forms.properties.PropertyMask;
@@ -42,7 +41,7 @@ implements	MouseListener
 
 	public VTListDelegate(VTList pComponent)
 	{
-		super((LWComponent)pComponent);
+		super(pComponent);
 	}
 
 	public final VTList getVTList()
@@ -117,7 +116,7 @@ implements	MouseListener
 			// list coordinates.
 			addMListener(getComponent());
 		}
-		super.addListener(pListenerClass, (EventListener)pListener);
+		super.addListener(pListenerClass, pListener);
 	}
 
 	// -----------------------------------------------------------------------
@@ -144,7 +143,7 @@ implements	MouseListener
 			mMouseListener = null;
 			delMListener(getComponent());
 		}
-		super.removeListener(pListenerClass, (EventListener)pListener);
+		super.removeListener(pListenerClass, pListener);
 	}
 
 	/**
