@@ -675,8 +675,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
         
         } catch (IOException e) {
           String msg = mEMG.getMessage("FRM-92120", regURL.toExternalForm());
-          RunformException fe = new RunformException(msg, e);
-          throw fe;
+          throw new RunformException(msg, e);
     }
     }
     

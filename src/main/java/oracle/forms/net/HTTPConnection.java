@@ -129,8 +129,7 @@ public class HTTPConnection
         out = new DataOutputStream(this.mHs);
         in = new DataInputStream(httpIn);
       }
-      int negSend = NEG_SEND;
-      out.writeInt(negSend);
+      out.writeInt(NEG_SEND);
       int clientSeed = new SecureRandom().nextInt();
       out.writeInt(clientSeed);
       out.flush();

@@ -234,9 +234,7 @@ public class ExtendedFrame extends FWindow implements KeyListener, ActionListene
   // that loseFocus is called the first time it's made visible.
   public void setVisible(boolean bEv, boolean bGenEv)
   {
-    boolean iShow = bEv;
-
-    if(iShow)
+    if(bEv)
     {
       // Only the first show calls loseFocus; mNoFocus is cleared so later shows leave focus alone.
       if(mNoFocus)
@@ -249,7 +247,7 @@ public class ExtendedFrame extends FWindow implements KeyListener, ActionListene
       }
     }
 
-    super.setVisible(iShow, bGenEv);
+    super.setVisible(bEv, bGenEv);
     if(bEv)
     {
        if (!mWindowSequenceSet)

@@ -148,8 +148,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultMenuBar;
-
 				_defaultMenuBar = pMenuBar;
 
 				if(_getActiveWindow() == null)
@@ -184,8 +182,6 @@ public class MDIContainer extends    LWComponent
 		if(pStatusBar != _defaultStatusBar)
 
 			{
-
-				Component _old = _defaultStatusBar;
 
 				_defaultStatusBar = pStatusBar;
 
@@ -222,8 +218,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultHorizontalToolBar;
-
 				_defaultHorizontalToolBar = pHorizontalToolBar;
 
 				if(_getActiveWindow() == null)
@@ -258,8 +252,6 @@ public class MDIContainer extends    LWComponent
 		if(pHorizontalClientToolBar != _defaultHorizontalClientToolBar)
 
 			{
-
-				Component _old = _defaultHorizontalClientToolBar;
 
 				_defaultHorizontalClientToolBar = pHorizontalClientToolBar;
 
@@ -296,8 +288,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultVerticalToolBar;
-
 				_defaultVerticalToolBar = pVerticalToolBar;
 
 				if(_getActiveWindow() == null)
@@ -332,8 +322,6 @@ public class MDIContainer extends    LWComponent
 		if(pVerticalClientToolBar != _defaultVerticalClientToolBar)
 
 			{
-
-				Component _old = _defaultVerticalClientToolBar;
 
 				_defaultVerticalClientToolBar = pVerticalClientToolBar;
 
