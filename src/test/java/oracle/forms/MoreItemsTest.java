@@ -225,7 +225,7 @@ public class MoreItemsTest
       r.mouseMove(p.x + 30, p.y + 10);
       r.mouseMove(p.x + 40, p.y + 12);
       FormsToolTip tip = (FormsToolTip)s.find(FormsToolTip.class, 10000);
-      assertEquals("Your family name", tip.getToolTipProperty(409));
+      assertEquals("Your family name", tip.getToolTipProperty(ID.INDEX_POPUPHELP_STRING));
       Point at = tip.getLocationOnScreen();
       assertTrue(at + " by " + p, Math.abs(at.x - p.x - 40) < 50 && Math.abs(at.y - p.y - 12) < 50);
     }
