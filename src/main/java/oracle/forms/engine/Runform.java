@@ -675,8 +675,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
         
         } catch (IOException e) {
           String msg = mEMG.getMessage("FRM-92120", regURL.toExternalForm());
-          RunformException fe = new RunformException(msg, e);
-          throw fe;
+          throw new RunformException(msg, e);
     }
     }
     
@@ -931,22 +930,21 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
     // Preloads the work classes one after another.
     public void run() {
           
-        boolean complete=true;
+        boolean moreClasses=true;
           do {
         try { 
             synchronized(mWorkClasses) {
               if (mWorkClassNumber < mWorkClasses.length) {
-                Class.forName(mWorkClasses[mWorkClassNumber]);
-                mWorkClassNumber++;
+                Class.forName(mWorkClasses[mWorkClassNumber++]);
               } else {
-                complete = false;
+                moreClasses = false;
               }
             }
         } catch (Exception jce1) {
           // ignore and continue with the next class
         }
       } 
-      while(complete);
+      while(moreClasses);
     }
 
     protected String getRegistryName() {
@@ -976,7 +974,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
 
      private void registerHandler(int handlerId, MessageHandler handler) {
        // a previous handler with the same id is replaced
-       MessageHandler obj = (MessageHandler)mHandlerTable.put(IntegerUtils.getInteger(handlerId), handler);
+       mHandlerTable.put(IntegerUtils.getInteger(handlerId), handler);
     }
     
     private final void onCreateHandler(int classId, int id, Message msg) throws Exception {
@@ -1335,7 +1333,7 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
                       }
                     }
                 }
-                set = (Object)q.getAt(0);
+                set = q.getAt(0);
                 q.removeAt(0);
             }
             if (mClientTimeEnabled && firstMessage) {
@@ -2535,6 +2533,9 @@ public class Runform implements MessageHandler, DispatcherEnvironment,
     
     // retrieve port
     pingPort = getDocumentBase().getPort();
+    if (pingPort < 0) {
+      pingPort = getDocumentBase().getDefaultPort();
+    }
     
     TmpErrMsgGen = mMainApplet.getTranslatedPhraseGenerator();
 

@@ -155,11 +155,11 @@ public class BlockScroller extends ComponentItem implements
         mReversed = (value == Boolean.TRUE);
 
         // A right-to-left horizontal scrollbar flips the reversed flag sent by the server.
-        if((getDirection() == 2) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
+        if((getDirection() == UI_DIRECTION_TOLEFT) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
         {
           // A horizontal scroller in right to left direction is reversed the other way
           mReversed = !mReversed;
-        } // if((getDirection() == 2) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
+        } // if((getDirection() == UI_DIRECTION_TOLEFT) && (mScrollbar.getOrientation() == Scrollbar.HORIZONTAL))
         break;
               
       case 518 :
@@ -237,7 +237,7 @@ public class BlockScroller extends ComponentItem implements
       abr.add( 250, new Integer( mThumbSize ) );
       abr.add( 256, new Integer( MSG_POSITION ) );
         
-      getDispatcher().onMessage( rev, 0 );
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
     }
   } // mouseReleased()
 
@@ -317,7 +317,7 @@ public class BlockScroller extends ComponentItem implements
         return;
     }
 
-    getDispatcher().onMessage( rev, 0 );
+    getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
   } // adjustmentValueChanged(AdjustmentEvent adjustmentEvent)
 
 
@@ -361,7 +361,7 @@ public class BlockScroller extends ComponentItem implements
     Message abr = new Message( this );
     Message rev = new Message( this, 479, abr );
     
-    if((mValue == 0) && clicks < 0)
+    if((mValue + clicks < 0) && clicks < 0)
     {
       mValue = 0;
     }
@@ -389,12 +389,12 @@ public class BlockScroller extends ComponentItem implements
     if(clicks > 0)
     {
       abr.add( 256, new Integer( MSG_LINEDOWN ) );
-      getDispatcher().onMessage( rev, 0 );
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );
     }
     else if(clicks < 0)
     {
       abr.add( 256, new Integer( MSG_LINEUP ) );
-      getDispatcher().onMessage( rev, 0 );	  
+      getDispatcher().onMessage( rev, Runform.SEND_BLOCK );	  
     }
   }
   

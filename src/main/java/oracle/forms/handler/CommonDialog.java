@@ -58,15 +58,15 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		window = new FWindow(WindowType.DIALOG, pParent, isModal);
 		((FWindow) window).setModalStyle(AppsModalStyle.getAppsModalStyle(getApplet().getMDIContainer().getMDIScrollBox()));
 
-		((LWWindow) window).addKeyListener(this);
-		((LWWindow) window).addMouseListener(this);
+		window.addKeyListener(this);
+		window.addMouseListener(this);
 
-		((LWWindow) window).addPropertyChangeListener(this);
+		window.addPropertyChangeListener(this);
 
-		((LWWindow) window).addVetoableChangeListener(this);
+		window.addVetoableChangeListener(this);
 
 		mContent = new EwtContainer();
-		((LWWindow) window).setContent(mContent);
+		window.setContent(mContent);
 
 		FocusUtils.setDefaultFocusTraversalKeys(window);
 
@@ -283,7 +283,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 	protected void sendCancelDialogEvent() {
 		Message msgCancel = Message.newMessage(this, 105, null);
 
-		getDispatcher().onMessage(msgCancel, 0);
+		getDispatcher().onMessage(msgCancel, Runform.SEND_BLOCK);
 	}
 
 	protected void doCancelDialog() {
@@ -397,7 +397,7 @@ public abstract class CommonDialog extends UICommon implements MouseListener, Pr
 		py = ((parentSize.height - dlgSize.height) / 2) - parentLoc.y;
 
 		if (px < 0 || py < 0) {
-			if (getDirection() == 2) {
+			if (getDirection() == UI_DIRECTION_TOLEFT) {
 				px = -getApplet().getSize().width;
 				py = 0;
 			} else {

@@ -245,7 +245,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
                     Vector exposeEvents;
                     // The queue is swapped for an empty one, so addExposeRegion can keep adding
                     // while this batch is processed.
-                    synchronized(mExposeRegion) {
+                    synchronized(this) {
                         exposeEvents = mExposeRegion;
                         mExposeRegion = new Vector();
                     }
@@ -361,11 +361,11 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
                     message.add(451,new Integer(p.y));
                     // Every message but the last is sent with flag 1 and the last with 0, so the
                     // whole batch ends on the final one.
-                    runform.onMessage(message,(i == size - 1) ? 0 : 1);
+                    runform.onMessage(message,(i == size - 1) ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE);
                 }
                 else {
                     ((Point)fetchEvents.elementAt(i)).x++;
-                    runform.onMessage(new Message(mLOV,451,(Point)fetchEvents.elementAt(i)),(i == size - 1) ? 0 : 1);
+                    runform.onMessage(new Message(mLOV,451,(Point)fetchEvents.elementAt(i)),(i == size - 1) ? Runform.SEND_BLOCK : Runform.SEND_ENQUEUE);
                 }
             }
         }
@@ -529,7 +529,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
     private String[] getCacheRow(int rowIndex)
     {
         String cacheRow[] = null;
-        synchronized(mCacheRegion) {
+        synchronized(this) {
             for(int i = mCacheRegion.size() - 1; i >= 0; i--) {
                 Point p = (Point)mCacheRegion.elementAt(i);
                 if(isRowInRange(rowIndex,p.x,p.y)) {
@@ -553,7 +553,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
     private boolean isRowCached(int row)
     {
         boolean cached = false;
-        synchronized(mCacheRegion) {
+        synchronized(this) {
             for(int i = mCacheRegion.size() - 1; i >= 0; i--) {
                 Point p = (Point)mCacheRegion.elementAt(i);
                 if(isRowInRange(row,p.x,p.y)) {

@@ -104,7 +104,7 @@ public void actionPerformed( ActionEvent ev )
           mListData.setQueryCanceled(true);
           setCancelLllMode(false);
           Message msg = new Message(this, 105, null);
-          getDispatcher().onMessage(msg, 0);
+          getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
           return;
         }
         if (!mFindButtonPressed)
@@ -126,7 +126,7 @@ public void actionPerformed( ActionEvent ev )
       mOKButton.setEnabled(true);
       setCancelLllMode(false);
       Message msg = new Message(this, 105, null);
-      getDispatcher().onMessage(msg, 0);
+      getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
       return;
     }
 		// Dismiss the LOV
@@ -181,7 +181,7 @@ public void keyPressedImpl( KeyEvent ev )
 			String lblSaved = mDialog.getTitle();
 			mDialog.setTitle(lblSaved + " (" + getDispatcher().getWorkingMsg() + ")");
 			Message msg = new Message(this, 453, null);
-			getDispatcher().onMessage(msg, 0);
+			getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 			mDialog.setTitle(lblSaved);
 		}
 		else
@@ -248,7 +248,7 @@ public void keyTypedImpl( KeyEvent ev )
 			// char; the Point carries the code in x and the modifiers in y.
 			Message msg = new Message(this, 452,
 				new Point(ikeyCode[0] != 0 ? ikeyCode[0] : ev.getKeyChar(), InputEventUtils.getMods(ev)));
-			getDispatcher().onMessage(msg, 0);
+			getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 		    // Sending the message can dispose the dialog, so the saved title is restored only if
 		    // the dialog still exists.
 		    if (mDialog == null)
@@ -317,7 +317,7 @@ private void doLOVFind()
   
   // Send the search text
   Message msg = new Message(this, 454, mFindField.getText());
-  getHandler().getDispatcher().onMessage(msg, 0);
+  getHandler().getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 
   if (mDialog != null)
       mDialog.setTitle(lblSaved);
@@ -336,7 +336,7 @@ protected void sendLOVSelectionEvent(int item)
 		// The server counts rows from 1, so row 0 is sent as 1.
 		Message msg = new Message(this, 450,
 			new Integer(item + 1));	// Add 1 to convert to 1-relative
-		getDispatcher().onMessage(msg, 0);
+		getDispatcher().onMessage(msg, Runform.SEND_BLOCK);
 	}
 }
 
@@ -473,15 +473,15 @@ public synchronized void onCreate(Runform applet, Message msg)
         // Picks the first char of the stop-query label that no other button uses as its mnemonic,
         // e.g. with mnemonics O, C and F the label "Stop" gets "&Stop"; if every char is taken, no
         // '&' is added.
-        char char_1 = Character.toUpperCase(mCancelButton.getMnemonicChar()); // Mnemonic char of the cancel button
-        char char_2 = Character.toUpperCase(mFindButton.getMnemonicChar()); // Mnemonic char of the find button
-        char char_3 = Character.toUpperCase(mOKButton.getMnemonicChar());   // Mnemonic char of the OK button
+        char cancelMnemonic = Character.toUpperCase(mCancelButton.getMnemonicChar()); // Mnemonic char of the cancel button
+        char findMnemonic = Character.toUpperCase(mFindButton.getMnemonicChar()); // Mnemonic char of the find button
+        char okMnemonic = Character.toUpperCase(mOKButton.getMnemonicChar());   // Mnemonic char of the OK button
 
         // Put the mnemonic on the first char not used by the other buttons
         for (int li = 0 ; li < stopquery.length(); li++)
         {
           char achar = Character.toUpperCase(stopquery.charAt(li));
-          if ( (achar != char_1) && (achar != char_2) && (achar != char_3) )
+          if ( (achar != cancelMnemonic) && (achar != findMnemonic) && (achar != okMnemonic) )
           {
             String s1 = stopquery.substring(0, li);
             String s2 = stopquery.substring(li);
@@ -526,7 +526,7 @@ public synchronized void onCreate(Runform applet, Message msg)
    	okCancelPanel.add(btnPanel1);
 
 	// Direction 2 is right to left, 1 is left to right
-	if (getDirection() == 2)
+	if (getDirection() == UI_DIRECTION_TOLEFT)
 	{
         mTable.setReadingDirection(2);
 

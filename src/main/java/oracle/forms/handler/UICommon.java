@@ -152,7 +152,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
   public final boolean isToLeft() {
     boolean toLeft;
     if (this.mView == null)
-      toLeft = getDirection() == 2;
+      toLeft = getDirection() == UI_DIRECTION_TOLEFT;
     else
       toLeft = this.mView.getProperty(ID.LANGUAGE_DIRECTION) == LanguageDirection.RIGHT_TO_LEFT;
     return toLeft;
@@ -251,12 +251,12 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
         // owner is told it lost focus, and the owner is cleared.
         if (((common instanceof FormCanvas)) && ((common.getEventComponent() instanceof FScrollBox)) && (common.getDispatcher().getFocusOwner() != null)) {
           Message message = Message.newMessage(common.getDispatcher().getFocusOwner(), 174, Boolean.FALSE);
-          common.getDispatcher().onMessage(message, 1);
+          common.getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
           common.getDispatcher().setFocusOwner(null);
         }
       } else {
         Message message = Message.newMessage(common, 521, Boolean.TRUE);
-        common.getDispatcher().onMessage(message, 1);
+        common.getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       }
     }
   }
@@ -277,7 +277,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     if (requests != null)
       for (int i = 0; i < requests.size(); i++) {
         Message message = Message.newMessage((UICommon)requests.get(i), 521, Boolean.TRUE);
-        getDispatcher().onMessage(message, 1);
+        getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       }
   }
 
@@ -353,7 +353,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
               DeferredItem deferredItem = (DeferredItem)sFocusChangesInactiveApplet.get(0);
               if (deferredItem != null) {
                 Message message = Message.newMessage(deferredItem.item, 521, Boolean.TRUE);
-                getDispatcher().onMessage(message, 1);
+                getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
               }
               sFocusChangesInactiveApplet.removeElementAt(0);
             }
@@ -368,7 +368,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
           // is told it lost focus, and the dispatcher's owner is cleared.
           if ((LWComponent.getFocusedComponent() == getEventComponent()) && (getDispatcher().getFocusOwner() != this) && (getDispatcher().getFocusOwner() != null)) {
             Message message = Message.newMessage(getDispatcher().getFocusOwner(), 174, Boolean.FALSE);
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
             getDispatcher().setFocusOwner(null);
           }
         }
@@ -394,7 +394,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
             if (common == null)
               continue;
             Message message = Message.newMessage(common, 521, Boolean.TRUE);
-            getDispatcher().onMessage(message, 1);
+            getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
           }
       }
     }
@@ -635,7 +635,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    */
   public synchronized void onGet(Message message) {
     int size = message.size();
-    Object unused = null;
     for (int i = 0; i < size; i++) {
       int property = message.getPropertyAt(i);
       Object result = null;
@@ -783,8 +782,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    */
   private final Object onComponentGet(int property) {
     Object result = null;
-    Object unused1 = null;
-    Object unused2 = null;
     switch (property) {
     case 135:
       Rectangle locationBounds = this.mComponent.getBounds();
@@ -892,7 +889,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
   private final void moveAbove(int handlerId) {
     int otherIndex = -2;
     int ownIndex = -2;
-    Object unused = null;
     UICommon other = (UICommon)getDispatcher().getHandler(handlerId);
     Component otherComponent = other.getComponent();
     Component ownComponent = getComponent();
@@ -981,7 +977,6 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
    * Insets are subtracted only for containers: width 100 with insets left 2 and right 3 gives 95.
    */
   private final Object getInnerSize() {
-    Object unused = null;
     String prefix = this.mHandler.getClass().getName() + ".onComponentGet(): ";
     Object innerSize;
     if ((this.mComponent instanceof Container)) {
@@ -1035,7 +1030,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     message.add(property, value);
     this.mClientGetReturned = false;
     this.mClientGetReturnValue = Property.UNKNOWN;
-    dispatcher.onMessage(message, 0);
+    dispatcher.onMessage(message, Runform.SEND_BLOCK);
     return this.mClientGetReturnValue;
   }
 
@@ -1047,7 +1042,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
     Runform dispatcher = getDispatcher();
     Message message = Message.newMessage((byte)8, getHandlerClassId(), getHandlerId());
     message.add(property, value);
-    dispatcher.onMessage(message, 0);
+    dispatcher.onMessage(message, Runform.SEND_BLOCK);
   }
 
   public final IView getView() {
@@ -1228,7 +1223,7 @@ public class UICommon implements MessageHandler, Test, IHandler, KeyListener {
         break;
       }
       Message message = Message.newMessage(this, 521, Boolean.TRUE);
-      getDispatcher().onMessage(message, 1);
+      getDispatcher().onMessage(message, Runform.SEND_ENQUEUE);
       return true;
     case 199:
       value = CaseRestriction.getInstance(intValue);

@@ -129,8 +129,7 @@ public class HTTPConnection
         out = new DataOutputStream(this.mHs);
         in = new DataInputStream(httpIn);
       }
-      int negSend = NEG_SEND;
-      out.writeInt(negSend);
+      out.writeInt(NEG_SEND);
       int clientSeed = new SecureRandom().nextInt();
       out.writeInt(clientSeed);
       out.flush();
@@ -152,6 +151,10 @@ public class HTTPConnection
       }
       else if (response == NEG_RESPONSE + 1)
       {
+      }
+      else
+      {
+        throw new IOException("Unexpected negotiation response: " + response);
       }
       this.mReader = new StreamMessageReader(this.mDispatcher, in, 512, Message.createMessageCache());
       this.mWriter = new StreamMessageWriter(this.mDispatcher, out, 4, -1);
@@ -276,12 +279,12 @@ public class HTTPConnection
 
   public int getBytesReceivedCount()
   {
-    return this.mHs.getBytesCount();
+    return getBytesCount();
   }
 
   public int getBytesSentCount()
   {
-    return this.mHs.getBytesCount();
+    return getBytesCount();
   }
 
   public MessageQueue getInputMessageQueue()

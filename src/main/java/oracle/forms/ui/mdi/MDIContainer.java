@@ -148,8 +148,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultMenuBar;
-
 				_defaultMenuBar = pMenuBar;
 
 				if(_getActiveWindow() == null)
@@ -184,8 +182,6 @@ public class MDIContainer extends    LWComponent
 		if(pStatusBar != _defaultStatusBar)
 
 			{
-
-				Component _old = _defaultStatusBar;
 
 				_defaultStatusBar = pStatusBar;
 
@@ -222,8 +218,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultHorizontalToolBar;
-
 				_defaultHorizontalToolBar = pHorizontalToolBar;
 
 				if(_getActiveWindow() == null)
@@ -258,8 +252,6 @@ public class MDIContainer extends    LWComponent
 		if(pHorizontalClientToolBar != _defaultHorizontalClientToolBar)
 
 			{
-
-				Component _old = _defaultHorizontalClientToolBar;
 
 				_defaultHorizontalClientToolBar = pHorizontalClientToolBar;
 
@@ -296,8 +288,6 @@ public class MDIContainer extends    LWComponent
 
 			{
 
-				Component _old = _defaultVerticalToolBar;
-
 				_defaultVerticalToolBar = pVerticalToolBar;
 
 				if(_getActiveWindow() == null)
@@ -332,8 +322,6 @@ public class MDIContainer extends    LWComponent
 		if(pVerticalClientToolBar != _defaultVerticalClientToolBar)
 
 			{
-
-				Component _old = _defaultVerticalClientToolBar;
 
 				_defaultVerticalClientToolBar = pVerticalClientToolBar;
 
@@ -986,7 +974,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentHidden(ComponentEvent pComponent)
+	public void componentHidden(ComponentEvent pEvent)
 
 	{
 
@@ -1010,7 +998,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentShown(ComponentEvent pComponent)
+	public void componentShown(ComponentEvent pEvent)
 
 	{
 
@@ -1034,7 +1022,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentMoved(ComponentEvent pComponent)
+	public void componentMoved(ComponentEvent pEvent)
 
 	{
 
@@ -1060,7 +1048,7 @@ public class MDIContainer extends    LWComponent
 
 	  **/
 
-	public void componentResized(ComponentEvent pComponent)
+	public void componentResized(ComponentEvent pEvent)
 
 	{
 
