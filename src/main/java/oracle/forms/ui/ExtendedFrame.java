@@ -420,12 +420,10 @@ public class ExtendedFrame extends FWindow implements KeyListener, ActionListene
 
     mContent = inCanvas.getPanel();
     
-    // Size the panel during screen creation.
-    comp.setSize(getSize());
-
-    // comp is dereferenced by setSize above, so a null component fails there before this check.
     if (comp != null)
     {
+      // Size the panel during screen creation.
+      comp.setSize(getSize());
       mRootPanel.add("Center", comp);
     }
   }
